@@ -1,0 +1,6 @@
+package app.license;
+
+/**
+ * Marker type with no members; LibraryInfo implements it.
+ */
+public interface LibraryComponent { }

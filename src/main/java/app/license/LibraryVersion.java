@@ -1,0 +1,47 @@
+package app.license;
+
+/**
+ * Value object: two instances are equal when both name and version match.
+ */
+public final class LibraryVersion extends LibraryKey {
+
+    public final String libraryName;
+    public final String version;
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (o instanceof LibraryKey) {
+            LibraryVersion that = (LibraryVersion) o;
+            return libraryName.equals(that.libraryName) && version.equals(that.version);
+        }
+        return false;
+    }
+
+    /**
+     * Both fields must be non-null. Rejecting null here lets equals and hashCode dereference them
+     * without checks.
+     */
+    public LibraryVersion(String libraryName, String version) {
+        if (libraryName == null) {
+            throw new NullPointerException("Null libraryName");
+        }
+        this.libraryName = libraryName;
+        if (version == null) {
+            throw new NullPointerException("Null version");
+        }
+        this.version = version;
+    }
+
+    @Override
+    public int hashCode() {
+        return (libraryName.hashCode() ^ 1000003) * 1000003 ^ version.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "LibraryVersion{libraryName=" + libraryName + ", version=" + version + "}";
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui;
+
+import b.b.b.b.a.b_2;
+import b.b.b.b.a.d_2;
+
+public class BannerAdListener extends b_2 {
+
+    public final AdActivity activity;
+
+    public BannerAdListener(AdActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Each failure builds a fresh request and passes it to the banner view, if one is set, before
+     * logging.
+     */
+    @Override
+    public void a(int errCode) {
+        if (AdActivity.getBannerAd(activity) != null) {
+            d_2 request = new d_2.a_2().a();
+            AdActivity.getBannerAd(activity).a(request);
+        }
+
+        // Codes 0–3 each log a description. Any other code logs nothing.
+        switch (errCode) {
+            case 0:
+                    activity.logMessage("Something happened internally; for instance, an invalid response was received from the ad server.");
+                    break;
+
+            case 1:
+                    activity.logMessage("The ad request was invalid; for instance, the ad unit ID was incorrect.");
+                    break;
+
+            case 2:
+                    activity.logMessage("The ad request was unsuccessful due to network connectivity.");
+                    break;
+
+            case 3:
+                    activity.logMessage("The ad request was successful, but no ad was returned due to lack of ad inventory.");
+                    break;
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package com.fennodex.dailystatus.activity;
+
+import a.b.a.n;
+import a.b.c.a.f_2;
+import a.k.e_2;
+import a.n.a.D;
+import a.n.a.i;
+import a.n.a.w;
+import a.u.a.l;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapter.MenuAdapter;
+import app.binding.MainDrawerBinding;
+import app.statuslist.StatusListFragment;
+import app.ui.AdActivity;
+import app.ui.ExitDialogListener;
+import app.ui.MainItemClickListener;
+import app.util.RecyclerClickListener;
+
+import com.google.android.material.navigation.NavigationView;
+import com.fennodex.dailystatus.R;
+import com.fennodex.dailystatus.model.MenuModel;
+
+import java.util.ArrayList;
+
+public class MainActivity extends AdActivity implements NavigationView.a_2 {
+    public MainDrawerBinding binding;
+
+    @Override
+    public void onBackPressed() {
+        // Back closes an open drawer first. Only when the drawer is closed does it ask before
+        // exiting.
+        if (binding.drawerLayout.f(8388611)) {
+            closeDrawer(this);
+        } else {
+            n.a_2 builder = new n.a_2(this);
+            builder.a_5.h = getString(R.string.confirm_exit);
+            builder.a_5.l = getString(R.string.no);
+            builder.a_5.n = null;
+            builder.a_5.i = getString(R.string.yes);
+            builder.a_5.k = new ExitDialogListener(this);
+            builder.a().show();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = (MainDrawerBinding) e_2.a(this, R.layout.activity_main);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        a(toolbar);
+        l().c(false);
+        setFont(binding.navHeaderBinding.titleText);
+
+        a.b.a.c_2 toggle = new a.b.a.c_2(this, binding.drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        binding.drawerLayout.a(toggle);
+        // Sync the drawer indicator with the current drawer state
+        toggle.a(toggle.b.f(8388611) ? 1.0F : 0.0F);
+        if (toggle.e) {
+            f_2 indicator = toggle.c;
+            int contentDescription = toggle.b.f(8388611) ? toggle.g : toggle.f;
+            // The warning is logged at most once, because toggle.i is set right after it and
+            // blocks repeats.
+            if (!toggle.i && !toggle.a_5.a()) {
+                Log.w("ActionBarDrawerToggle",
+                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                toggle.i = true;
+            }
+            toggle.a_5.a(indicator, contentDescription);
+        }
+
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        binding.recyclerView.setHasFixedSize(true);
+
+        ArrayList<MenuModel> menuItems = new ArrayList<>();
+        menuItems.add(new MenuModel(getString(R.string.status), R.drawable.ic_status));
+        menuItems.add(new MenuModel(getString(R.string.favourite), R.drawable.ic_favourite));
+        menuItems.add(new MenuModel(getString(R.string.my_saved), R.drawable.ic_save));
+        menuItems.add(new MenuModel(getString(R.string.rate), R.drawable.ic_rate));
+        menuItems.add(new MenuModel(getString(R.string.share), R.drawable.ic_share));
+
+        binding.recyclerView.a(new l(this, 1));
+        binding.recyclerView.setAdapter(new MenuAdapter(this, menuItems));
+        binding.recyclerView.a(new RecyclerClickListener(this, binding.recyclerView, new MainItemClickListener(this)));
+
+        // The status list is the starting fragment, added without a back-stack name.
+        i fragment = new StatusListFragment();
+        D transaction = h().a();
+        transaction.a(R.id.container, fragment, null, 2);
+        transaction.a();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadBannerAd();
+    }
+
+    @Override
+    public boolean a(MenuItem item) {
+        // The item id is read but not acted on. Every selection closes the drawer and reports the
+        // event as handled.
+        item.getItemId();
+        binding.drawerLayout.a(8388611);
+        return true;
+    }
+
+    public void setToolbarTitle(String title) {
+        binding.appBarBinding.titleText.setText(title);
+        setFont(binding.appBarBinding.titleText);
+    }
+
+    /**
+     * Does nothing if the drawer is already closed.
+     */
+    public static void closeDrawer(MainActivity mainActivity) {
+        if (mainActivity.binding.drawerLayout.f(8388611)) {
+            mainActivity.binding.drawerLayout.a(8388611);
+        }
+    }
+
+    public void showFragment(i fragment) {
+        if (binding.drawerLayout.f(8388611)) {
+            binding.drawerLayout.a(8388611);
+        }
+
+        // Pop back stack entries that do not belong to the requested fragment
+        try {
+            // Walks k from the last entry down to index 1, so index 0 is never popped. Each entry
+            // whose name differs, ignoring case, from the requested fragment's simple class name
+            // causes one pop. For example, size 3 checks indices 2 and 1. A null k starts at -1,
+            // so the loop never runs.
+            for (int i = (((w) h()).k != null ? ((w) h()).k.size() : 0) - 1; i > 0; i--) {
+                if (!((a.n.a.a_2) ((w) h()).k.get(i)).j.equalsIgnoreCase(fragment.getClass().getSimpleName())) {
+                    h().c();
+                }
+            }
+        } catch (Exception e) {
+            // Any failure while popping is printed, and the new fragment is still shown.
+            e.printStackTrace();
+        }
+
+        D transaction = h().a();
+        // The simple class name serves as both the tag and the back-stack name, which is the value
+        // the loop above compares against.
+        transaction.a(R.id.container, fragment, fragment.getClass().getSimpleName(), 2);
+        // Add the transaction to the back stack under the fragment's name
+        String backStackName = fragment.getClass().getSimpleName();
+        if (!transaction.i) {
+            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+        }
+        transaction.h = true;
+        transaction.j = backStackName;
+        transaction.a();
+    }
+}

@@ -1,0 +1,68 @@
+package com.fennodex.dailystatus.activity;
+
+import a.k.e_2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.binding.PreviewShareBinding;
+import app.ui.AdActivity;
+
+import com.fennodex.dailystatus.R;
+
+import java.io.File;
+
+public class PreviewActivity extends AdActivity {
+    public String imagePath;
+    public PreviewShareBinding binding;
+
+    @Override
+    public void onBackPressed() {
+        backPressHandler.onBackPressed();
+        transitionBackward();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = (PreviewShareBinding) e_2.a(this, R.layout.activity_preview);
+        collapseActionBar();
+        setupToolbar((Toolbar) findViewById(R.id.my_toolbar), getString(R.string.photo));
+
+        // The "path" extra is expected here. If it is absent, imagePath is null and new File(null)
+        // throws a NullPointerException.
+        if (getIntent() != null) {
+            imagePath = getIntent().getStringExtra("path");
+            b.d.a.E.a().a(new File(imagePath)).a(binding.previewImage, null);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadBannerAd();
+    }
+
+    public void onShare(View view) {
+        // The shared text ends with the package name. The image is attached as imagePath parsed
+        // directly into a Uri.
+        String message = getString(R.string.share_app_content) + getPackageName();
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("image/*");
+        intent.putExtra(Intent.EXTRA_TEXT, message);
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(imagePath));
+        // The chooser opens only when some app can handle the intent. Otherwise a long toast is
+        // shown.
+        if (intent.resolveActivity(getPackageManager()) != null) {
+            startActivity(Intent.createChooser(intent, getString(R.string.share_via)));
+        } else {
+            Toast.makeText(this, getString(R.string.no_app_found), Toast.LENGTH_LONG).show();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.fennodex.dailystatus.activity;
+
+import a.k.e_2;
+
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import app.binding.SplashTextBinding;
+import app.ui.AdActivity;
+import app.ui.FcmTopicListener;
+import app.ui.SplashDelayThread;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.fennodex.dailystatus.R;
+
+public class SplashActivity extends AdActivity {
+    public SplashTextBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The fullscreen flag is set before the layout is inflated.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        binding = (SplashTextBinding) e_2.a(this, R.layout.activity_splash);
+
+        b.b.c.e_2.a(this);
+        FirebaseAuth.getInstance();
+
+        collapseActionBar();
+        setFont(binding.splashText);
+
+        subscribeToTopic();
+
+        // SplashDelayThread handles leaving the splash screen. onCreate returns without waiting
+        // for it.
+        new SplashDelayThread(this).start();
+    }
+
+    public final synchronized void subscribeToTopic() {
+        // Subscribes to the "dailystatus" topic. FcmTopicListener receives the result.
+        FirebaseMessaging.a().a("dailystatus")
+                .a(new FcmTopicListener(this));
+    }
+}
