@@ -118,7 +118,7 @@ public class DateStatusAdapter extends RecyclerView.Adapter {
             // Hidden here so a recycled row does not keep a label from an earlier item.
             DateStatusViewHolder.getNewLabel(viewHolder).setVisibility(View.GONE);
         }
-        b.b.b.b.d.f.d_2.d("DATA_ADAPTER: " + statusModel.getNodeKey() + "\t" + statusModel.getCreatedTime());
+        app.shared.core.lib.util.helper.CommonUtils.log("DATA_ADAPTER: " + statusModel.getNodeKey() + "\t" + statusModel.getCreatedTime());
         // Only the row animates here. The title gets no separate animation, unlike in
         // StatusAdapter.
         viewHolder.itemView.setAnimation(AnimationUtils.loadAnimation(context, R.anim.anim_list));

@@ -20,22 +20,22 @@ public abstract class StatusItemBindingBase extends ViewDataBinding {
                                  final LinearLayoutCompat container2, final LinearLayoutCompat adInfoLayout, final LinearLayoutCompat iconsLayout,
                                  final LinearLayoutCompat titleLayout, final AppCompatTextView titleText) {
         super(bindingComponent, root, localFieldCount);
-        this.container = container;
-        this.imageView = imageView;
-        this.shareImage = shareImage;
-        // The constructor parameter container2 is exposed under the name infoLayout.
-        this.infoLayout = container2;
-        this.titleText = titleText;
+        this.statusLayout = container;
+        this.favouriteIcon = imageView;
+        this.statusImage = shareImage;
+        // The constructor parameter container2 is exposed under the name copyButton.
+        this.copyButton = container2;
+        this.statusText = titleText;
     }
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout statusLayout;
     @NonNull
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView favouriteIcon;
     @NonNull
-    public final AppCompatImageView shareImage;
+    public final AppCompatImageView statusImage;
     @NonNull
-    public final LinearLayoutCompat infoLayout;
+    public final LinearLayoutCompat copyButton;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView statusText;
 }

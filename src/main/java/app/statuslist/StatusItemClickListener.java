@@ -38,7 +38,7 @@ public class StatusItemClickListener implements RecyclerClickListener.OnItemClic
         fragment.g().overridePendingTransition(
                 R.anim.slide_from_right,
                 R.anim.slide_to_left);
-        ((MainActivity)fragment.g()).onStatusOpened();
+        ((MainActivity)fragment.g()).showInterstitialAd();
 
     }
 

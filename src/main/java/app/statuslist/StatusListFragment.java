@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.b.b.b.d.f.d_2;
+import app.shared.core.lib.util.helper.CommonUtils;
 import b.b.c.d.f_2;
 import app.adapter.DateStatusAdapter;
 import app.binding.StatusListBinding;
@@ -73,7 +73,7 @@ public class StatusListFragment extends i {
             StringBuilder sb = new StringBuilder();
             sb.append("Last Sync Time: ");
             sb.append(lastSyncTime);
-            d_2.d(sb.toString());
+            CommonUtils.log(sb.toString());
             SimpleDateFormat format1 = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH);
             try {
                 format1.parse(lastSyncTime);
@@ -108,7 +108,7 @@ public class StatusListFragment extends i {
                     // The message appears only when the local list is used because the device is
                     // offline.
                     if (!((MainActivity) g()).isNetworkAvailable(g())) {
-                        d_2.a(g(), "No Internet Connection");
+                        CommonUtils.showMessage(g(), "No Internet Connection");
                     }
                 }
             }
@@ -148,7 +148,7 @@ public class StatusListFragment extends i {
                     binding.statusRecycler.setAdapter(adapter);
                     adapter.a_5.a();
                     if (!((MainActivity) g()).isNetworkAvailable(g())) {
-                        d_2.a(g(), "No Internet Connection");
+                        CommonUtils.showMessage(g(), "No Internet Connection");
                     }
                 }
             }

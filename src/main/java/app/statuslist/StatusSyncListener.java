@@ -2,7 +2,7 @@ package app.statuslist;
 
 import android.view.View;
 
-import b.b.b.b.d.f.d_2;
+import app.shared.core.lib.util.helper.CommonUtils;
 import b.b.c.d.f.q;
 
 import com.fennodex.dailystatus.model.StatusModel;
@@ -24,7 +24,7 @@ public class StatusSyncListener implements b.b.c.d.r {
         sb.append("childrenCount: ");
         sb.append(String.valueOf((long) dataSnapshot.a.b_4.b()));
         String string = sb.toString();
-        d_2.d(string);
+        CommonUtils.log(string);
 
         try {
             Iterator<q> iterator = dataSnapshot.a.iterator();

@@ -20,6 +20,7 @@ import b.b.b.b.a.d_2;
 import b.b.b.b.a.h_2;
 import b.b.b.b.g.a.Uja;
 
+import app.shared.core.lib.util.helper.CommonUtils;
 import com.google.android.gms.ads.AdView;
 import com.fennodex.dailystatus.R;
 
@@ -77,6 +78,7 @@ public class AdActivity extends o {
     }
 
     public void logMessage(String message) {
+        CommonUtils.log(message);
     }
 
     public boolean isNetworkAvailable(Context ctx) {

@@ -3,14 +3,14 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import app.listener.RecyclerTouchListener;
+import app.util.RecyclerClickListener;
 
 import com.fennodex.dailystatus.activity.FavouriteActivity;
 import com.fennodex.dailystatus.activity.StatusDetailsActivity;
 
 import java.io.Serializable;
 
-public class FavouriteItemClickListener implements RecyclerTouchListener.OnItemClickListener {
+public class FavouriteItemClickListener implements RecyclerClickListener.OnItemClickListener {
 
     public final FavouriteActivity activity;
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import b.b.b.b.d.f.d_2;
+import app.shared.core.lib.util.helper.CommonUtils;
 import b.b.b.b.k.D;
 import b.b.b.b.k.c_2;
 import b.b.b.b.k.h;
@@ -25,7 +25,7 @@ public class FcmTopicListener implements c_2<Void> {
         } else {
             return;
         }
-        d_2.d(msg);
+        CommonUtils.log(msg);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import app.listener.RecyclerTouchListener;
+import app.util.RecyclerClickListener;
 import app.statuslist.StatusListFragment;
 
 import com.fennodex.dailystatus.R;
@@ -14,7 +14,7 @@ import com.fennodex.dailystatus.activity.FavouriteActivity;
 import com.fennodex.dailystatus.activity.MainActivity;
 import com.fennodex.dailystatus.activity.MySavedActivity;
 
-public class MainItemClickListener implements RecyclerTouchListener.OnItemClickListener {
+public class MainItemClickListener implements RecyclerClickListener.OnItemClickListener {
 
     public final MainActivity activity;
 

@@ -3,13 +3,13 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import app.listener.RecyclerTouchListener;
+import app.util.RecyclerClickListener;
 
 import com.fennodex.dailystatus.R;
 import com.fennodex.dailystatus.activity.MySavedActivity;
 import com.fennodex.dailystatus.activity.PreviewActivity;
 
-public class MySavedItemClickListener implements RecyclerTouchListener.OnItemClickListener {
+public class MySavedItemClickListener implements RecyclerClickListener.OnItemClickListener {
 
     public final MySavedActivity activity;
 

@@ -64,11 +64,11 @@ public class FavouriteActivity extends AdActivity {
      * These static accessors return the fields as they stand. statuses stays null until the first
      * onResume.
      */
-    public static Context contextOf(FavouriteActivity activity) {
+    public static Context getContext(FavouriteActivity activity) {
         return activity.context;
     }
 
-    public static ArrayList statusesOf(FavouriteActivity activity) {
+    public static ArrayList getStatuses(FavouriteActivity activity) {
         return activity.statuses;
     }
 
@@ -78,7 +78,7 @@ public class FavouriteActivity extends AdActivity {
 
         binding = (RecyclerEmptyBinding) e_2.a(this, R.layout.activity_favourite);
         collapseActionBar();
-        setupToolbar((Toolbar) findViewById(R.id.my_toolbar), getResources().getString(R.string.favourite));
+        setToolbarTitle((Toolbar) findViewById(R.id.my_toolbar), getResources().getString(R.string.favourite));
 
         context = this;
         favouriteStore = new FavouriteStore(context);

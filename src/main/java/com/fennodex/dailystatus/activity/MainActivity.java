@@ -58,7 +58,7 @@ public class MainActivity extends AdActivity implements NavigationView.a_2 {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         a(toolbar);
         l().c(false);
-        setFont(binding.navHeaderBinding.titleText);
+        setFont(binding.navHeaderMain.title);
 
         a.b.a.c_2 toggle = new a.b.a.c_2(this, binding.drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         binding.drawerLayout.a(toggle);
@@ -80,8 +80,8 @@ public class MainActivity extends AdActivity implements NavigationView.a_2 {
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        binding.recyclerView.setHasFixedSize(true);
+        binding.rvMenu.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        binding.rvMenu.setHasFixedSize(true);
 
         ArrayList<MenuModel> menuItems = new ArrayList<>();
         menuItems.add(new MenuModel(getString(R.string.status), R.drawable.ic_status));
@@ -90,9 +90,9 @@ public class MainActivity extends AdActivity implements NavigationView.a_2 {
         menuItems.add(new MenuModel(getString(R.string.rate), R.drawable.ic_rate));
         menuItems.add(new MenuModel(getString(R.string.share), R.drawable.ic_share));
 
-        binding.recyclerView.a(new l(this, 1));
-        binding.recyclerView.setAdapter(new MenuAdapter(this, menuItems));
-        binding.recyclerView.a(new RecyclerClickListener(this, binding.recyclerView, new MainItemClickListener(this)));
+        binding.rvMenu.a(new l(this, 1));
+        binding.rvMenu.setAdapter(new MenuAdapter(this, menuItems));
+        binding.rvMenu.a(new RecyclerClickListener(this, binding.rvMenu, new MainItemClickListener(this)));
 
         // The status list is the starting fragment, added without a back-stack name.
         i fragment = new StatusListFragment();
@@ -117,8 +117,8 @@ public class MainActivity extends AdActivity implements NavigationView.a_2 {
     }
 
     public void setToolbarTitle(String title) {
-        binding.appBarBinding.titleText.setText(title);
-        setFont(binding.appBarBinding.titleText);
+        binding.appBarMain.title.setText(title);
+        setFont(binding.appBarMain.title);
     }
 
     /**

@@ -48,11 +48,11 @@ public class MySavedActivity extends AdActivity {
         transitionBackward();
     }
 
-    public static Context contextOf(MySavedActivity activity) {
+    public static Context getContext(MySavedActivity activity) {
         return activity.context;
     }
 
-    public static ArrayList pathsOf(MySavedActivity activity) {
+    public static ArrayList getPaths(MySavedActivity activity) {
         return activity.paths;
     }
 
@@ -62,7 +62,7 @@ public class MySavedActivity extends AdActivity {
 
         binding = (RecyclerNoDataBinding) e_2.a(this, R.layout.activity_my_saved);
         collapseActionBar();
-        setupToolbar((Toolbar) findViewById(R.id.my_toolbar), getString(R.string.my_saved));
+        setToolbarTitle((Toolbar) findViewById(R.id.my_toolbar), getString(R.string.my_saved));
 
         setFont(binding.noDataText);
         context = this;

@@ -13,6 +13,8 @@ import androidx.appcompat.widget.Toolbar;
 import app.binding.PreviewShareBinding;
 import app.ui.AdActivity;
 
+import com.squareup.picasso.Picasso;
+
 import com.fennodex.dailystatus.R;
 
 import java.io.File;
@@ -33,13 +35,13 @@ public class PreviewActivity extends AdActivity {
 
         binding = (PreviewShareBinding) e_2.a(this, R.layout.activity_preview);
         collapseActionBar();
-        setupToolbar((Toolbar) findViewById(R.id.my_toolbar), getString(R.string.photo));
+        setToolbarTitle((Toolbar) findViewById(R.id.my_toolbar), getString(R.string.photo));
 
         // The "path" extra is expected here. If it is absent, imagePath is null and new File(null)
         // throws a NullPointerException.
         if (getIntent() != null) {
             imagePath = getIntent().getStringExtra("path");
-            b.d.a.E.a().a(new File(imagePath)).a(binding.previewImage, null);
+            Picasso.get().load(new File(imagePath)).into(binding.previewImage, null);
         }
     }
 

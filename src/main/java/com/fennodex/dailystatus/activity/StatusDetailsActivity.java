@@ -28,12 +28,13 @@ import androidx.core.content.FileProvider;
 
 import app.ui.AdActivity;
 import app.binding.StatusItemBindingBase;
-import app.common.base.data.FavouriteStore;
+import app.util.FavouriteStore;
 import app.shared.core.lib.util.helper.CommonUtils;
-import b.d.a.K;
 
 import com.fennodex.dailystatus.R;
 import com.fennodex.dailystatus.model.StatusModel;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -147,10 +148,10 @@ public class StatusDetailsActivity extends AdActivity {
                     // With no media URL the image view stays empty. Otherwise R.drawable.no_image
                     // is passed twice before the load.
                     if (!TextUtils.isEmpty(statusModel.getMediaURL())) {
-                        K requestBuilder = b.d.a.E.a().a(statusModel.getMediaURL());
-                        requestBuilder.b(R.drawable.no_image);
-                        requestBuilder.a(R.drawable.no_image);
-                        requestBuilder.a(binding.statusImage, null);
+                        RequestCreator requestBuilder = Picasso.get().load(statusModel.getMediaURL());
+                        requestBuilder.placeholder(R.drawable.no_image);
+                        requestBuilder.error(R.drawable.no_image);
+                        requestBuilder.into(binding.statusImage, null);
                     }
                     break;
             }
@@ -160,7 +161,7 @@ public class StatusDetailsActivity extends AdActivity {
     @Override
     public void onBackPressed() {
 
-        BottomSheetEmojiLikes.dismiss();
+        backPressHandler.onBackPressed();
 
         transitionBackward();
 

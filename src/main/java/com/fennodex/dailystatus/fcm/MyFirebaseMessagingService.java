@@ -16,7 +16,7 @@ import android.media.RingtoneManager;
 import android.os.Build;
 import android.os.SystemClock;
 
-import b.b.b.b.d.f.d_2;
+import app.shared.core.lib.util.helper.CommonUtils;
 import b.b.c.m.b_2;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -31,12 +31,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void b(String s) {
-        d_2.d("MyFirebaseMessagingService TOKEN : " +s);
+        CommonUtils.log("MyFirebaseMessagingService TOKEN : " +s);
     }
 
     @Override
     public void a(b_2 remoteMessage) {
-        d_2.d("MyFirebaseMessagingService : "+remoteMessage.a_5.getString("from")+" :: "+remoteMessage.c()+" :: "+remoteMessage.toString());
+        CommonUtils.log("MyFirebaseMessagingService : "+remoteMessage.a_5.getString("from")+" :: "+remoteMessage.c()+" :: "+remoteMessage.toString());
         Map<String, String> data = remoteMessage.c();
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("type", data.get("type"));
