@@ -340,7 +340,9 @@ public class StatusDetailsActivity extends AdActivity {
                             .setAllowedOverRoaming(false)
                             .setTitle(getString(R.string.app_name))
                             .setDescription(getString(R.string.downloaded_from) + getString(R.string.app_name))
-                            .setDestinationInExternalPublicDir(getString(R.string.app_name), FILE_NAME);
+                            // The file's own Uri: since Android 10 a public-directory destination must be
+                            // a standard directory, which the app's folder is not.
+                            .setDestinationUri(Uri.fromFile(image));
                     downloadManager.enqueue(request);
 
                     DownloadManager.Query downloadQuery = new DownloadManager.Query();
