@@ -1,6 +1,6 @@
 package com.fennodex.dailystatus.activity;
 
-import static com.fennodex.dailystatus.activity.StatusDetailsActivityTest.folder;
+import static com.fennodex.dailystatus.activity.StatusDetailsSaveShareTest.folder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,6 +97,6 @@ public class MySavedActivityTest {
     @Test
     public void refusedPermissionSaysSoAndOpensAppSettings() {
         MySavedActivity saved = open(false);
-        StatusDetailsActivityTest.refuse(saved, Manifest.permission.READ_EXTERNAL_STORAGE);
+        StatusDetailsSaveShareTest.refuse(saved, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 }

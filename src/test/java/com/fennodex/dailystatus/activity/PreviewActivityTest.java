@@ -44,7 +44,7 @@ public class PreviewActivityTest {
 
         preview.findViewById(R.id.iv_share).performClick();
         assertEquals("No app found", ShadowToast.getTextOfLatestToast());
-        StatusDetailsActivityTest.addShareApp();
+        StatusDetailsSaveShareTest.addShareApp();
         preview.findViewById(R.id.iv_share).performClick();
         Intent chooser = shadowOf(preview).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
