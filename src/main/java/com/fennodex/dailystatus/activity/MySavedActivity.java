@@ -80,10 +80,10 @@ public class MySavedActivity extends AdActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 12 must match the request code used in ensureStoragePermission.
         if (requestCode == 12) {
-            // When no rationale is to be shown and write access is not granted, a toast appears
+            // When no rationale is to be shown and read access is not granted, a toast appears
             // and the app settings screen opens. In every other case the read check runs again,
             // which may request again.
-            if (!b_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) && a.b.a.E.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (!b_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) && a.b.a.E.a(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 showToast(getString(R.string.permission_required));
                 context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.getPackageName())));
             } else {

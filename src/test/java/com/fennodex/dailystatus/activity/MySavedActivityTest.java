@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -98,5 +99,15 @@ public class MySavedActivityTest {
     public void refusedPermissionSaysSoAndOpensAppSettings() {
         MySavedActivity saved = open(false);
         StatusDetailsSaveShareTest.refuse(saved, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void grantedReadPermissionShowsTheImages() throws Exception {
+        images(10, 10);
+        MySavedActivity saved = open(false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        saved.onRequestPermissionsResult(12, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{0});
+        assertEquals(1, saved.binding.recyclerView.getChildCount());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 }
