@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.Map;
 
 public class FileProvider extends ContentProvider {
 
@@ -38,6 +39,23 @@ public class FileProvider extends ContentProvider {
             throw new IllegalArgumentException("Failed to read the paths of " + authority, e);
         }
         return strategy;
+    }
+
+    public static Uri getUriForFile(Context context, String authority, File file) {
+        SimplePathStrategy strategy = (SimplePathStrategy) getPathStrategy(context, authority);
+        try {
+            String path = file.getCanonicalPath();
+            for (Map.Entry<String, File> root : strategy.mRoots.entrySet()) {
+                String rootPath = root.getValue().getPath();
+                if (path.startsWith(rootPath + File.separator)) {
+                    return new Uri.Builder().scheme("content").authority(authority).encodedPath(Uri.encode(root.getKey())
+                            + '/' + Uri.encode(path.substring(rootPath.length() + 1), "/")).build();
+                }
+            }
+        } catch (IOException e) {
+            // reported below
+        }
+        throw new IllegalArgumentException("No configured root holds " + file);
     }
 
     @Override

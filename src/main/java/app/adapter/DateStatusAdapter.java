@@ -77,6 +77,9 @@ public class DateStatusAdapter extends RecyclerView.Adapter {
                             .placeholder(R.drawable.no_image)
                             .error(R.drawable.no_image)
                             .into(DateStatusViewHolder.getImage(viewHolder), null);
+                } else {
+                    Picasso.get().cancelRequest(DateStatusViewHolder.getImage(viewHolder));
+                    DateStatusViewHolder.getImage(viewHolder).setImageResource(R.drawable.no_image);
                 }
 
                 break;
@@ -105,9 +108,13 @@ public class DateStatusAdapter extends RecyclerView.Adapter {
             e.printStackTrace();
         }
         @SuppressLint("SimpleDateFormat") SimpleDateFormat outputFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
-        String convertedDate = outputFormat.format(date1);
+        // A created time that does not parse counts as not today.
+        String convertedDate = date1 == null ? "" : outputFormat.format(date1);
         // label statuses created today, otherwise mark festival ones
         if (convertedDate.equalsIgnoreCase(CurrentDate)) {
+            // Text and padding are set again, as a recycled row may hold a festival label.
+            DateStatusViewHolder.getNewLabel(viewHolder).setText(context.getString(R.string.new_label));
+            DateStatusViewHolder.getNewLabel(viewHolder).setPadding(0, 0, 0, 0);
             DateStatusViewHolder.getNewLabel(viewHolder).setVisibility(View.VISIBLE);
         } else if (statusModel.getFestival().toLowerCase().trim().equalsIgnoreCase("y")) {
             DateStatusViewHolder.getNewLabel(viewHolder).setText("Festival");

@@ -69,8 +69,8 @@ public class StatusAdapter extends RecyclerView.Adapter {
             case "1":
                 StatusViewHolder.getImage(viewHolder).setVisibility(View.VISIBLE);
                 StatusViewHolder.getTitle2(viewHolder).setVisibility(View.GONE);
-                // With a null or empty URL no load starts, so a recycled image view keeps the
-                // drawable it last showed.
+                // With a null or empty URL no load starts and no_image shows, so a recycled image
+                // view drops the drawable it last showed.
                 if (!TextUtils.isEmpty(statusModelList.get(position).getMediaURL())) {
                     // no_image shows while loading and also replaces a failed load.
                     Picasso.get()
@@ -78,6 +78,9 @@ public class StatusAdapter extends RecyclerView.Adapter {
                             .placeholder(R.drawable.no_image)
                             .error(R.drawable.no_image)
                             .into(StatusViewHolder.getImage(viewHolder), null);
+                } else {
+                    Picasso.get().cancelRequest(StatusViewHolder.getImage(viewHolder));
+                    StatusViewHolder.getImage(viewHolder).setImageResource(R.drawable.no_image);
                 }
                 break;
         }

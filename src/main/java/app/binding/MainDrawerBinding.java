@@ -26,12 +26,15 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
         this.drawerLayout = drawerLayout;
         this.navHeaderMain = navHeaderMain;
         setContainedBinding(navHeaderMain);
+        this.navView = navView;
         this.rvMenu = rvMenu;
     }
     public final ToolbarBinding appBarMain;
     @NonNull
     public final DrawerLayout drawerLayout;
     public final TextViewBinding navHeaderMain;
+    @NonNull
+    public final NavigationView navView;
     @NonNull
     public final RecyclerView rvMenu;
 }

@@ -62,6 +62,9 @@ public class StatusSyncListener implements b.b.c.d.r {
 
     @Override
     public void a(b.b.c.d.d_2 databaseError) {
-
+        // A cancelled or refused read hides the progress view and lists the local store instead.
+        StatusListFragment.getBinding(fragment).itemView.setVisibility(View.GONE);
+        StatusListFragment.getStatusList(fragment).addAll(StatusListFragment.getLocalStore(fragment).getAllStatuses());
+        StatusListFragment.getAdapter(fragment).a_5.a();
     }
 }

@@ -26,13 +26,14 @@ public class DateStatusAdapterTest {
     @Test
     public void labelsTodayElseFestivalElseNothing() throws Exception {
         long midnight = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
-        // created, festival, label shown
-        Object[][] rows = {{midnight + 1000, "y", "New"}, {midnight - 1000, " Y ", "Festival"}, {midnight - 1000, "n", null}};
+        // created, festival, label shown: a row recycled from a festival one, and an unreadable created time
+        Object[][] rows = {{midnight + 1000, "y", "New"}, {midnight - 1000, " Y ", "Festival"}, {midnight + 1000, "n", "New"},
+                {midnight - 1000, "n", null}, {"yesterday", "n", null}};
         ArrayList<StatusModel> statuses = new ArrayList<>();
         for (Object[] row : rows) {
             StatusModel status = new StatusModel();
             status.setType("0");
-            status.setCreatedTime(new Date((long) row[0]).toString());
+            status.setCreatedTime(row[0] instanceof Long ? new Date((long) row[0]).toString() : (String) row[0]);
             status.setFestival((String) row[1]);
             statuses.add(status);
         }
@@ -48,6 +49,7 @@ public class DateStatusAdapterTest {
             assertEquals(rows[i][2] == null ? View.GONE : View.VISIBLE, label.getVisibility());
             if (rows[i][2] != null) {
                 assertEquals(rows[i][2], text.get(primary));
+                assertEquals(rows[i][2].equals("Festival") ? 2 : 0, label.getPaddingLeft());
             }
         }
     }

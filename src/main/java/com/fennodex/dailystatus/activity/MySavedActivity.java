@@ -116,7 +116,8 @@ public class MySavedActivity extends AdActivity {
             return;
         }
 
-        int listSize = dir.listFiles().length;
+        // A path that can't be listed (a plain file, or no access) counts as empty.
+        int listSize = dir.listFiles() == null ? 0 : dir.listFiles().length;
 
         // listSize counts every entry, image or not. A folder holding only other files still shows
         // the list, with no items.

@@ -3,12 +3,12 @@ package com.fennodex.dailystatus.activity;
 import a.k.e_2;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 
 import app.binding.PreviewShareBinding;
 import app.ui.AdActivity;
@@ -52,13 +52,13 @@ public class PreviewActivity extends AdActivity {
     }
 
     public void onShare(View view) {
-        // The shared text ends with the package name. The image is attached as imagePath parsed
-        // directly into a Uri.
+        // The shared text ends with the package name. The image is attached as the file provider's
+        // content Uri for imagePath.
         String message = getString(R.string.share_app_content) + getPackageName();
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_TEXT, message);
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(imagePath));
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.fennodex.dailystatus.fileprovider", new File(imagePath)));
         // The chooser opens only when some app can handle the intent. Otherwise a long toast is
         // shown.
         if (intent.resolveActivity(getPackageManager()) != null) {

@@ -308,11 +308,9 @@ public class StatusDetailsActivity extends AdActivity {
                     binding.statusLayout.draw(cacheCanvas);
 
                     // Save the bitmap to storage and let the media scanner index it
-                    try {
-                        FileOutputStream fileOutputStream = new FileOutputStream(image);
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(image)) {
                         cacheBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                         fileOutputStream.flush();
-                        fileOutputStream.close();
 
                         File scanFile = new File(Environment.getExternalStorageDirectory().getPath() + "/" + getString(R.string.app_name) + "/" + FILE_NAME);
 
@@ -321,12 +319,14 @@ public class StatusDetailsActivity extends AdActivity {
                         Toast.makeText(context, R.string.image_saved_successfully, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A partly written file is not kept, so it is neither shared nor taken as saved.
+                        image.delete();
                         Toast.makeText(context, R.string.failed_to_save_image, Toast.LENGTH_SHORT).show();
                     } finally {
                         binding.statusLayout.destroyDrawingCache();
 
-                        // Being in finally, the share also runs after a failed write.
-                        if (pendingAction.equalsIgnoreCase("share-text-image"))
+                        // Shared only when the write left a file.
+                        if (pendingAction.equalsIgnoreCase("share-text-image") && image.exists())
                             shareFile(image);
                     }
 
@@ -343,32 +343,42 @@ public class StatusDetailsActivity extends AdActivity {
                             // The file's own Uri: since Android 10 a public-directory destination must be
                             // a standard directory, which the app's folder is not.
                             .setDestinationUri(Uri.fromFile(image));
-                    downloadManager.enqueue(request);
+                    long downloadId = downloadManager.enqueue(request);
 
                     DownloadManager.Query downloadQuery = new DownloadManager.Query();
-                    // The mask covers all five states, so no row is filtered out by status.
+                    // Only this download is followed. The mask covers all five states, so its row is
+                    // not filtered out by status.
+                    downloadQuery.setFilterById(downloadId);
                     downloadQuery.setFilterByStatus(DownloadManager.STATUS_SUCCESSFUL | DownloadManager.STATUS_FAILED | DownloadManager.STATUS_RUNNING | DownloadManager.STATUS_PAUSED | DownloadManager.STATUS_PENDING);
-                    Cursor cursor;
-                    Toast toast;
-                    // Poll until the download has either succeeded or failed
-                    while (true) {
-                        cursor = downloadManager.query(downloadQuery);
-                        if (cursor.moveToFirst()) {
-                            int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                    File downloadedImage = image;
+                    String action = pendingAction;
+                    // Polled on a worker thread so the screen stays responsive; the result shows on the UI thread.
+                    new Thread(() -> {
+                        int message;
+                        // Poll until the download has either succeeded or failed
+                        while (true) {
+                            try (Cursor cursor = downloadManager.query(downloadQuery)) {
+                                if (cursor.moveToFirst()) {
+                                    int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
 
-                            if (status == DownloadManager.STATUS_SUCCESSFUL) {
-                                toast = Toast.makeText(context, getString(R.string.image_saved_successfully), Toast.LENGTH_SHORT);
-                                break;
-                            } else if (status == DownloadManager.STATUS_FAILED) {
-                                toast = Toast.makeText(context, getString(R.string.failed_to_save_image), Toast.LENGTH_SHORT);
-                                break;
+                                    if (status == DownloadManager.STATUS_SUCCESSFUL) {
+                                        message = R.string.image_saved_successfully;
+                                        break;
+                                    } else if (status == DownloadManager.STATUS_FAILED) {
+                                        message = R.string.failed_to_save_image;
+                                        break;
+                                    }
+                                }
                             }
                         }
-                    }
-                    toast.show();
+                        int result = message;
+                        runOnUiThread(() -> {
+                            Toast.makeText(context, getString(result), Toast.LENGTH_SHORT).show();
 
-                    if (pendingAction.equalsIgnoreCase("share-image"))
-                        shareFile(image);
+                            if (action.equalsIgnoreCase("share-image"))
+                                shareFile(downloadedImage);
+                        });
+                    }).start();
                     break;
             }
         } else {

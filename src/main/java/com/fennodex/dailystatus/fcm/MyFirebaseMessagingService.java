@@ -93,7 +93,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // The notification above is posted for every type. Only "new-status-added" also sets a
         // flag in the preferences named after the app.
-        switch (data.get("type").toLowerCase().trim()){
+        switch (data.getOrDefault("type", "").toLowerCase().trim()){
             case "update-available":
                 break;
             case "new-status-added":

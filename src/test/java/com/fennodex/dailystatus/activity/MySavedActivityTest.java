@@ -83,6 +83,10 @@ public class MySavedActivityTest {
     @Test
     public void showsNoDataWithoutFolderOrFilesAndTakesJpeg() throws Exception {
         assertEquals(View.VISIBLE, open(true).binding.noDataText.getVisibility());
+        // A plain file in the folder's place can't be listed.
+        folder().createNewFile();
+        assertEquals(View.VISIBLE, open(true).binding.noDataText.getVisibility());
+        folder().delete();
         folder().mkdirs();
         MySavedActivity saved = open(true);
         assertEquals(View.VISIBLE, saved.binding.noDataText.getVisibility());

@@ -49,6 +49,7 @@ public class PreviewActivityTest {
         Intent chooser = shadowOf(preview).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(image.getPath(), share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertEquals("content://com.fennodex.dailystatus.fileprovider/external_files/Daily%20Status%20Board/" + image.getName(),
+                share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
     }
 }

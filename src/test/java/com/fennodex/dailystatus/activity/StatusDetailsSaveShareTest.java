@@ -18,6 +18,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.Settings;
 
 import com.fennodex.dailystatus.R;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,24 +95,33 @@ public class StatusDetailsSaveShareTest {
     }
 
     @Test
-    public void savesPictureStatusThroughDownloadManager() throws Exception {
-        StatusDetailsActivity details = open(true, "1", "sunrise.jpg", "-ab-cd");
+    public void savesPictureStatusThroughDownloadManagerWithoutBlockingTheScreen() throws Exception {
         DownloadManager downloads = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
+        // An earlier download that failed must not decide this one.
+        long earlier = downloads.enqueue(new DownloadManager.Request(Uri.parse("http://127.0.0.1:9/earlier.jpg")));
+        shadowOf(shadowOf(downloads).getRequest(earlier)).setStatus(DownloadManager.STATUS_FAILED);
+        StatusDetailsActivity details = open(true, "1", "sunrise.jpg", "-ab-cd");
+        AtomicBoolean clicked = new AtomicBoolean();
         new Thread(() -> {
-            for (int i = 0; i < 500 && shadowOf(downloads).getRequestCount() == 0; i++) {
+            // Should the click wait for the download, fail it after 3 s so that the test ends.
+            for (int i = 0; i < 300 && !clicked.get(); i++) {
                 try { Thread.sleep(10); } catch (InterruptedException e) { break; }
             }
-            boolean enqueued = shadowOf(downloads).getRequestCount() > 0;
-            // With no request from the app, a failed one ends its polling loop (and the test fails).
-            if (!enqueued) downloads.enqueue(new DownloadManager.Request(Uri.parse("http://127.0.0.1:9/none")));
-            shadowOf(shadowOf(downloads).getRequest(0)).setStatus(enqueued ? DownloadManager.STATUS_SUCCESSFUL : DownloadManager.STATUS_FAILED);
+            if (!clicked.get()) shadowOf(shadowOf(downloads).getRequest(earlier + 1)).setStatus(DownloadManager.STATUS_FAILED);
         }).start();
         details.findViewById(R.id.ll_save).performClick();
+        clicked.set(true);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
 
-        assertEquals("Image saved successfully", ShadowToast.getTextOfLatestToast());
-        DownloadManager.Request request = shadowOf(downloads).getRequest(0);
+        DownloadManager.Request request = shadowOf(downloads).getRequest(earlier + 1);
         assertEquals(Uri.parse("http://127.0.0.1:9/sunrise.jpg"), shadowOf(request).getUri());
         assertEquals(Uri.fromFile(new File(folder(), "sunrise.jpg")), shadowOf(request).getDestination());
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Image saved successfully", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

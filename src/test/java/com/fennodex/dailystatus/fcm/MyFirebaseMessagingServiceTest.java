@@ -17,6 +17,7 @@ import com.fennodex.dailystatus.R;
 import com.fennodex.dailystatus.activity.MainActivity;
 import com.squareup.picasso.PicassoProvider;
 
+import java.time.Duration;
 import java.util.Date;
 
 import org.junit.Test;
@@ -62,10 +63,12 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void updateMessageOnlyNotifiesAndNewTokenIsLogged() {
+    public void updateOrUntypedMessageOnlyNotifiesAndNewTokenIsLogged() {
         prefs.edit().putBoolean("new-status-added", false).commit();
         deliver("com.google.firebase.MESSAGING_EVENT", "title", "Update", "message", "v2", "type", " Update-Available ");
-        assertEquals(1, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5)); // a notification's id is the uptime
+        deliver("com.google.firebase.MESSAGING_EVENT", "title", "Hello", "message", "no type");
+        assertEquals(2, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications().size());
         assertFalse(prefs.getBoolean("new-status-added", false));
 
