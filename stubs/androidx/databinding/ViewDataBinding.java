@@ -1,63 +1,39 @@
 // Stand-in for the data-binding base class: finds a layout's views by slot and drives its bindings.
-// Generated bindings use both its plain and its short member names; each pair hands on to the other.
 package androidx.databinding;
-
-import a.k.d_2;
-import a.k.e_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class ViewDataBinding {
-    // The root view.
-    public final View i;
+    private final View mRoot;
     private ViewDataBinding containing;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        i = root;
+        mRoot = root;
     }
 
-    // Subclasses override one name of each pair; the other hands on to it.
-    public void executeBindings() {
-        a();
+    public View getRoot() {
+        return mRoot;
     }
 
-    public void a() {
-        executeBindings();
-    }
+    public abstract void executeBindings();
 
-    public boolean hasPendingBindings() {
-        return d();
-    }
+    public abstract boolean hasPendingBindings();
 
-    public boolean d() {
-        return hasPendingBindings();
-    }
-
-    public void invalidateAll() {
-        e();
-    }
-
-    public void e() {
-        invalidateAll();
-    }
-
-    public void requestRebind() {
-        f();
-    }
+    public abstract void invalidateAll();
 
     // Binds at once, through the outermost binding that contains this one.
-    public void f() {
+    protected void requestRebind() {
         if (containing != null) {
-            containing.f();
+            containing.requestRebind();
         } else {
             executeBindings();
         }
     }
 
     protected void setRootTag(View root) {
-        root.setTag(a.k.a.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 
     protected void setContainedBinding(ViewDataBinding binding) {
@@ -70,20 +46,16 @@ public abstract class ViewDataBinding {
         binding.executeBindings();
     }
 
-    public static Object[] a(d_2 component, View root, int count, a_2 includes, SparseIntArray idsToSlots) {
-        return mapBindings(component, root, count, includes, idsToSlots);
-    }
-
     // Slot 0 holds the root, a view tagged binding_N slot N, a view with an id in idsToSlots that id's slot,
     // and an included layout (a root tagged layout/<name>_0 inside the view of its parent slot) its binding.
     public static Object[] mapBindings(DataBindingComponent component, View root, int count,
                                        IncludedLayouts includes, SparseIntArray idsToSlots) {
         Object[] bindings = new Object[count];
-        map((d_2) component, root, bindings, includes, idsToSlots, true);
+        map(component, root, bindings, includes, idsToSlots, true);
         return bindings;
     }
 
-    private static void map(d_2 component, View view, Object[] bindings, IncludedLayouts includes,
+    private static void map(DataBindingComponent component, View view, Object[] bindings, IncludedLayouts includes,
                             SparseIntArray idsToSlots, boolean isRoot) {
         Object tag = view.getTag();
         int slot = -1;
@@ -105,7 +77,7 @@ public abstract class ViewDataBinding {
             View child = group.getChildAt(c);
             int k = slot >= 0 && includes != null ? includes.find(slot, child.getTag()) : -1;
             if (k >= 0) {
-                bindings[includes.slots[slot][k]] = e_2.a(component, child, includes.layoutIds[slot][k]);
+                bindings[includes.slots[slot][k]] = DataBindingUtil.bind(component, child, includes.layoutIds[slot][k]);
             } else {
                 map(component, child, bindings, includes, idsToSlots, false);
             }
@@ -144,12 +116,6 @@ public abstract class ViewDataBinding {
                 }
             }
             return -1;
-        }
-    }
-
-    public static class a_2 extends IncludedLayouts {
-        public a_2(int size) {
-            super(size);
         }
     }
 }

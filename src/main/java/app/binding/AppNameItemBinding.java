@@ -7,12 +7,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class AppNameItemBinding extends TextViewBinding  {
 
     @Nullable
-    public static final ViewDataBinding.a_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -26,25 +27,25 @@ public class AppNameItemBinding extends TextViewBinding  {
     
     public long dirtyFlags = -1L;
 
-    public AppNameItemBinding(@Nullable a.k.d_2 bindingComponent, @NonNull View root) {
+    public AppNameItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: the root plus the one id above.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     // Views are looked up once and then handed to the base class
-    private AppNameItemBinding(a.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private AppNameItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[1]
                 );
         // Clears the plain tag on the root. The keyed tag set next holds this binding.
         this.appNameLayout = (LinearLayout) bindings[0];
         this.appNameLayout.setTag(null);
-        root.setTag(a.k.a.a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -53,18 +54,19 @@ public class AppNameItemBinding extends TextViewBinding  {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Marks the binding dirty before f(); d() stays true until a() clears it.
+            // Marks the binding dirty before requestRebind(); hasPendingBindings() stays true until
+            // executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 }

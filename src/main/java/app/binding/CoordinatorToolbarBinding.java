@@ -8,12 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class CoordinatorToolbarBinding extends ToolbarBinding  {
 
     @Nullable
-    public static final ViewDataBinding.a_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -28,13 +29,13 @@ public class CoordinatorToolbarBinding extends ToolbarBinding  {
     
     public long dirtyFlags = -1L;
 
-    public CoordinatorToolbarBinding(@Nullable a.k.d_2 bindingComponent, @NonNull View root) {
+    public CoordinatorToolbarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root plus the two ids above.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     // Views are looked up once and then handed to the base class
-    private CoordinatorToolbarBinding(a.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private CoordinatorToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the toolbar and slot 2 the title text view, matching the base constructor's
         // order.
         super(bindingComponent, root, 0
@@ -44,12 +45,12 @@ public class CoordinatorToolbarBinding extends ToolbarBinding  {
         this.coordinator = (CoordinatorLayout) bindings[0];
         this.coordinator.setTag(null);
         // Stores this binding on the root view under the dataBinding key.
-        root.setTag(a.k.a.a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -58,18 +59,18 @@ public class CoordinatorToolbarBinding extends ToolbarBinding  {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The field starts at -1, so d() is already true before this sets it to 1.
+            // The field starts at -1, so hasPendingBindings() is already true before this sets it to 1.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 }

@@ -6,13 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class FragmentStatusListBinding extends StatusListBinding  {
 
     @Nullable
-    public static final ViewDataBinding.a_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -28,13 +29,13 @@ public class FragmentStatusListBinding extends StatusListBinding  {
     
     public long dirtyFlags = -1L;
 
-    public FragmentStatusListBinding(@Nullable a.k.d_2 bindingComponent, @NonNull View root) {
+    public FragmentStatusListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root plus the two ids above.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     // Views are looked up once and then handed to the base class
-    private FragmentStatusListBinding(a.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentStatusListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (View) bindings[1]
                 , (RecyclerView) bindings[2]
@@ -43,12 +44,12 @@ public class FragmentStatusListBinding extends StatusListBinding  {
         // is separate.
         this.progressLayout = (LinearLayoutCompat) bindings[0];
         this.progressLayout.setTag(null);
-        root.setTag(a.k.a.a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -57,18 +58,19 @@ public class FragmentStatusListBinding extends StatusListBinding  {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Setting bit 1 before f() makes d() true until a() resets the flags to 0.
+            // Setting bit 1 before requestRebind() makes hasPendingBindings() true until
+            // executeBindings() resets the flags to 0.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 }

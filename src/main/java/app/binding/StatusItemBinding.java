@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -18,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 public class StatusItemBinding extends StatusItemBindingBase  {
 
     @Nullable
-    public static final ViewDataBinding.a_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -38,13 +39,13 @@ public class StatusItemBinding extends StatusItemBindingBase  {
     
     public long dirtyFlags = -1L;
 
-    public StatusItemBinding(@Nullable a.k.d_2 bindingComponent, @NonNull View root) {
+    public StatusItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: the root plus the eight ids above. The count must exceed the highest slot used.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     // Views are looked up once and then handed to the base class
-    private StatusItemBinding(a.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private StatusItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the base constructor's parameter order, not in numeric order, so
         // slot 5 comes before slot 2.
         super(bindingComponent, root, 0
@@ -59,12 +60,12 @@ public class StatusItemBinding extends StatusItemBindingBase  {
                 );
         this.root = (LinearLayoutCompat) bindings[0];
         this.root.setTag(null);
-        root.setTag(a.k.a.a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             // The flags are read and cleared under the lock, so a flag set after this point
             // survives to the next pass.
@@ -75,18 +76,19 @@ public class StatusItemBinding extends StatusItemBindingBase  {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Marks the binding dirty before f(), so d() reports true until a() clears it.
+            // Marks the binding dirty before requestRebind(), so hasPendingBindings() reports true until
+            // executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 }

@@ -1,12 +1,10 @@
 package app.databinding;
 
-import a.k.a.a.a_2;
-import a.k.b_2;
-import a.k.d_2;
-
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.AppNameItemBinding;
@@ -24,7 +22,7 @@ import com.fennodex.dailystatus.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Maps each layout resource id to a case number 1–9 in the switch below. The capacity matches
      * the nine entries.
@@ -44,7 +42,7 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public ViewDataBinding a(d_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for an unknown id, so layouts not in the map skip the
         // switch and return null.
         int localizedLayoutId = layoutIdMap.get(layoutId);
@@ -119,13 +117,13 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public ViewDataBinding a(d_2 component, View[] views, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // A null or empty array yields null before any lookup, so views[0] below is always
         // present.
         if (views == null || views.length == 0) {
             return null;
         }
-        int localizedLayoutId = layoutIdMap.get(i);
+        int localizedLayoutId = layoutIdMap.get(layoutId);
         // For a known layout only the first view's tag is required here.
         if (localizedLayoutId > 0) {
             final Object tag = views[0].getTag();
@@ -137,10 +135,10 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public List<b_2> a() {
-        // Returns a one-element list holding a new a_2.
-        ArrayList<b_2> result = new ArrayList<b_2>(1);
-        result.add(new a_2());
+    public List<DataBinderMapper> collectDependencies() {
+        // Returns a one-element list holding the data-binding library's own mapper.
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 }

@@ -1,6 +1,5 @@
 package app.statuslist;
 
-import a.k.e_2;
 import a.n.a.i;
 
 import android.content.Context;
@@ -11,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.shared.core.lib.util.helper.CommonUtils;
@@ -51,7 +51,7 @@ public class StatusListFragment extends i {
     public View a(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         // Uses the container's context, so container must not be null here.
         LayoutInflater tempInflater = LayoutInflater.from(container.getContext());
-        binding = (StatusListBinding) e_2.a(e_2.b, tempInflater.inflate(R.layout.fragment_status_list, container, false), R.layout.fragment_status_list);
+        binding = DataBindingUtil.bind(DataBindingUtil.sDefaultComponent, tempInflater.inflate(R.layout.fragment_status_list, container, false), R.layout.fragment_status_list);
         ((MainActivity) g()).setToolbarTitle("Status");
         localStore = new FavouriteStore(g());
         // The preferences file is named after the app name string. StatusSyncListener writes to it
@@ -153,7 +153,7 @@ public class StatusListFragment extends i {
                 }
             }
         }
-        return binding.i;
+        return binding.getRoot();
     }
 
     /**

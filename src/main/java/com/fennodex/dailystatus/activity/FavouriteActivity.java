@@ -1,12 +1,11 @@
 package com.fennodex.dailystatus.activity;
 
-import a.k.e_2;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.StatusAdapter;
@@ -76,7 +75,7 @@ public class FavouriteActivity extends AdActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (RecyclerEmptyBinding) e_2.a(this, R.layout.activity_favourite);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_favourite);
         collapseActionBar();
         setToolbarTitle((Toolbar) findViewById(R.id.my_toolbar), getResources().getString(R.string.favourite));
 

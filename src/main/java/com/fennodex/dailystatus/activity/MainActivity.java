@@ -2,7 +2,6 @@ package com.fennodex.dailystatus.activity;
 
 import a.b.a.n;
 import a.b.c.a.f_2;
-import a.k.e_2;
 import a.n.a.D;
 import a.n.a.i;
 import a.n.a.w;
@@ -13,6 +12,7 @@ import android.util.Log;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.MenuAdapter;
@@ -53,7 +53,7 @@ public class MainActivity extends AdActivity implements NavigationView.a_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (MainDrawerBinding) e_2.a(this, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         a(toolbar);

@@ -1,8 +1,6 @@
 package com.fennodex.dailystatus.activity;
 
 import a.h.a.b_2;
-import a.k.e_2;
-
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +12,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.SavedAdapter;
@@ -60,7 +59,7 @@ public class MySavedActivity extends AdActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (RecyclerNoDataBinding) e_2.a(this, R.layout.activity_my_saved);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_saved);
         collapseActionBar();
         setToolbarTitle((Toolbar) findViewById(R.id.my_toolbar), getString(R.string.my_saved));
 

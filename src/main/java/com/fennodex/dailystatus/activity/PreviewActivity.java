@@ -1,7 +1,5 @@
 package com.fennodex.dailystatus.activity;
 
-import a.k.e_2;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -9,6 +7,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.PreviewShareBinding;
 import app.ui.AdActivity;
@@ -33,7 +32,7 @@ public class PreviewActivity extends AdActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (PreviewShareBinding) e_2.a(this, R.layout.activity_preview);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_preview);
         collapseActionBar();
         setToolbarTitle((Toolbar) findViewById(R.id.my_toolbar), getString(R.string.photo));
 

@@ -1,9 +1,9 @@
 package com.fennodex.dailystatus.activity;
 
-import a.k.e_2;
-
 import android.os.Bundle;
 import android.view.WindowManager;
+
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.SplashTextBinding;
 import app.ui.AdActivity;
@@ -23,7 +23,7 @@ public class SplashActivity extends AdActivity {
 
         // The fullscreen flag is set before the layout is inflated.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        binding = (SplashTextBinding) e_2.a(this, R.layout.activity_splash);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
 
         b.b.c.e_2.a(this);
         FirebaseAuth.getInstance();

@@ -1,8 +1,6 @@
 package com.fennodex.dailystatus.activity;
 
 import a.h.a.b_2;
-import a.k.e_2;
-
 import android.app.DownloadManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -25,6 +23,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.AdActivity;
 import app.binding.StatusItemBindingBase;
@@ -115,7 +114,7 @@ public class StatusDetailsActivity extends AdActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (StatusItemBindingBase) e_2.a(this, R.layout.activity_status_details);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_status_details);
 
         collapseActionBar();
         Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);

@@ -13,7 +13,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.databinding.b_2;
+import com.fennodex.dailystatus.R;
 
 /**
  * View that draws a label on a corner of a view.
@@ -138,7 +138,7 @@ public class CornerLabelView extends View {
   public void readAttributes(Context context, AttributeSet attrs) {
     // The numeric indices are positions in this styleable array and must follow its attribute
     // order.
-    TypedArray a = context.obtainStyledAttributes(attrs, b_2.CornerLabelView);
+    TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CornerLabelView);
     inset = a.getDimension(4, dpToPx(10f));
     offset = a.getDimension(3, dpToPx(0));
     margin = a.getDimension(2, dpToPx(3.0f));

@@ -1,7 +1,0 @@
-// Stand-in for the data-binding ids: the View tag key under which a root view keeps its binding.
-package a.k.a;
-
-public class a_2 {
-    // View.setTag(int, Object) needs a key whose top byte is 2 or more; no resource package uses 0x0f.
-    public static final int dataBinding = 0x0f000001;
-}
