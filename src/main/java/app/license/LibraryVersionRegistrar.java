@@ -1,17 +1,18 @@
 package app.license;
 
-import b.b.c.c.j;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class LibraryVersionRegistrar implements j {
+public final class LibraryVersionRegistrar implements ComponentFactory {
 
     /**
-     * Single shared instance. Each call builds a LibraryInfo from container.d(LibraryKey.class)
+     * Single shared instance. Each call builds a LibraryInfo from container.setOf(LibraryKey.class)
      * and the process-wide registry.
      */
     public static final LibraryVersionRegistrar INSTANCE = new LibraryVersionRegistrar();
 
     @Override
-    public Object a(b.b.c.c.f_2 container) {
-        return new LibraryInfo(container.d(LibraryKey.class), LibraryRegistry.getInstance());
+    public Object create(ComponentContainer container) {
+        return new LibraryInfo(container.setOf(LibraryKey.class), LibraryRegistry.getInstance());
     }
 }

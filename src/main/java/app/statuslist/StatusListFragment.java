@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.shared.core.lib.util.helper.CommonUtils;
-import b.b.c.d.f_2;
 import app.adapter.DateStatusAdapter;
 import app.binding.StatusListBinding;
 import app.util.FavouriteStore;
@@ -22,6 +21,8 @@ import app.util.RecyclerClickListener;
 import com.fennodex.dailystatus.R;
 import com.fennodex.dailystatus.activity.MainActivity;
 import com.fennodex.dailystatus.model.StatusModel;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -35,8 +36,8 @@ public class StatusListFragment extends i {
 
     public ArrayList<StatusModel> statusList;
     public DateStatusAdapter adapter;
-    public b.b.c.d.i database;
-    public f_2 query;
+    public FirebaseDatabase database;
+    public DatabaseReference query;
     public FavouriteStore localStore;
     public String lastSyncTime = "";
     public SharedPreferences preferences;
@@ -97,8 +98,8 @@ public class StatusListFragment extends i {
 
             } else {
                 if (((MainActivity) g()).isNetworkAvailable(g()) && newStatusAdded) {
-                    database = b.b.c.d.i.b();
-                    query = database.c();
+                    database = FirebaseDatabase.getInstance();
+                    query = database.getReference();
                     fetchStatuses();
                 } else {
                     statusList = localStore.getAllStatuses();
@@ -114,8 +115,8 @@ public class StatusListFragment extends i {
             }
         } else if ((((MainActivity) g()).isNetworkAvailable(g()) && newStatusAdded)
                 || TextUtils.isEmpty(lastSyncTime)) {
-            database = b.b.c.d.i.b();
-            query = database.c();
+            database = FirebaseDatabase.getInstance();
+            query = database.getReference();
             fetchStatuses();
         } else {
             SimpleDateFormat format1 = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH);
@@ -139,8 +140,8 @@ public class StatusListFragment extends i {
 
             } else {
                 if (((MainActivity) g()).isNetworkAvailable(g())) {
-                    database = b.b.c.d.i.b();
-                    query = database.c();
+                    database = FirebaseDatabase.getInstance();
+                    query = database.getReference();
                     fetchStatuses();
                 } else {
                     statusList = localStore.getAllStatuses();
@@ -193,7 +194,7 @@ public class StatusListFragment extends i {
         // otherwise duplicate rows. The progress view stays visible until the listener hides it.
         statusList.clear();
         binding.itemView.setVisibility(View.VISIBLE);
-        query.a(new StatusSyncListener(this));
+        query.addListenerForSingleValueEvent(new StatusSyncListener(this));
     }
 
     /**

@@ -3,15 +3,16 @@ package app.statuslist;
 import android.view.View;
 
 import app.shared.core.lib.util.helper.CommonUtils;
-import b.b.c.d.f.q;
 
 import com.fennodex.dailystatus.model.StatusModel;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.Collections;
 import java.util.Date;
-import java.util.Iterator;
 
-public class StatusSyncListener implements b.b.c.d.r {
+public class StatusSyncListener implements ValueEventListener {
     public final StatusListFragment fragment;
 
     public StatusSyncListener(StatusListFragment fragment) {
@@ -19,21 +20,19 @@ public class StatusSyncListener implements b.b.c.d.r {
     }
 
     @Override
-    public void a(b.b.c.d.c_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         StringBuilder sb = new StringBuilder();
         sb.append("childrenCount: ");
-        sb.append(String.valueOf((long) dataSnapshot.a.b_4.b()));
-        String string = sb.toString();
-        CommonUtils.log(string);
+        sb.append(String.valueOf(dataSnapshot.getChildrenCount()));
+        CommonUtils.log(sb.toString());
 
         try {
-            Iterator<q> iterator = dataSnapshot.a.iterator();
-            for (b.b.c.d.c_2 next : new b.b.c.d.b_2(dataSnapshot, iterator)) {
+            for (DataSnapshot next : dataSnapshot.getChildren()) {
                 // Children that convert to null are skipped.
-                if (b.b.c.d.d.c.a.a_2.a(next.a.b_4.getValue(), StatusModel.class) != null) {
-                    StatusModel statusModel = b.b.c.d.d.c.a.a_2.a(next.a.b_4.getValue(), StatusModel.class);
+                if (next.getValue(StatusModel.class) != null) {
+                    StatusModel statusModel = next.getValue(StatusModel.class);
 
-                    statusModel.setNodeKey(next.b_4.a());
+                    statusModel.setNodeKey(next.getKey());
                     // Each item goes into both the local store and the shown list, so the store
                     // can serve later opens without a fetch.
                     StatusListFragment.getLocalStore(fragment).addStatus(statusModel);
@@ -61,7 +60,7 @@ public class StatusSyncListener implements b.b.c.d.r {
     }
 
     @Override
-    public void a(b.b.c.d.d_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         // A cancelled or refused read hides the progress view and lists the local store instead.
         StatusListFragment.getBinding(fragment).itemView.setVisibility(View.GONE);
         StatusListFragment.getStatusList(fragment).addAll(StatusListFragment.getLocalStore(fragment).getAllStatuses());

@@ -16,12 +16,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.b.b.a.d_2;
-import b.b.b.b.a.h_2;
-import b.b.b.b.g.a.Uja;
 
 import app.shared.core.lib.util.helper.CommonUtils;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.fennodex.dailystatus.R;
 
 /**
@@ -31,14 +31,14 @@ import com.fennodex.dailystatus.R;
 public class AdActivity extends o {
 
     public AdView bannerAdView;
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The app id string is passed to Uja.b().a before the first interstitial is created.
+        // The app id string is passed to MobileAds.initialize before the first interstitial is created.
         String APP_ID = getResources().getString(R.string.admob_app_id);
-        Uja.b().a(this, APP_ID, null);
+        MobileAds.initialize(this, APP_ID);
         loadInterstitialAd();
     }
 
@@ -47,21 +47,21 @@ public class AdActivity extends o {
      * the previous one. Synchronized so concurrent calls do not interleave setup.
      */
     public synchronized void loadInterstitialAd() {
-        interstitialAd = new h_2(this);
+        interstitialAd = new InterstitialAd(this);
         if (isNetworkAvailable(this)) {
-            interstitialAd.a(getResources().getString(R.string.interstitial_id));
-            d_2 adRequest = new d_2.a_2().a();
-            interstitialAd.a_5.a(adRequest.a);
-            interstitialAd.a(new InterstitialAdListener(this));
+            interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_id));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
+            interstitialAd.setAdListener(new InterstitialAdListener(this));
         } else {
             logMessage("Internet connections not available failed to load interstitial ads");
         }
     }
 
     public synchronized void showInterstitialAd() {
-        // Shows only when an instance exists and a_5.b() returns true; otherwise it just logs.
-        if (interstitialAd != null && interstitialAd.a_5.b()) {
-            interstitialAd.a_5.c();
+        // Shows only when an instance exists and isLoaded() returns true; otherwise it just logs.
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
             logMessage("Interstitial Ads Displayed");
         } else {
             logMessage("Interstitial Ads Null");
@@ -114,7 +114,7 @@ public class AdActivity extends o {
         // The banner view is handled before super.onDestroy and super.onPause, and after
         // super.onResume.
         if (bannerAdView != null) {
-            bannerAdView.a();
+            bannerAdView.destroy();
         }
         super.onDestroy();
     }
@@ -122,7 +122,7 @@ public class AdActivity extends o {
     @Override
     public void onPause() {
         if (bannerAdView != null) {
-            bannerAdView.b();
+            bannerAdView.pause();
         }
         super.onPause();
     }
@@ -131,7 +131,7 @@ public class AdActivity extends o {
     public void onResume() {
         super.onResume();
         if (bannerAdView != null) {
-            bannerAdView.c();
+            bannerAdView.resume();
         }
         loadInterstitialAd();
     }
@@ -142,8 +142,8 @@ public class AdActivity extends o {
         LinearLayoutCompat llBannerAds = findViewById(R.id.llBannerAds);
         bannerAdView = findViewById(R.id.adView);
         if (AdActivity.this.isNetworkAvailable(this)) {
-            d_2 adRequest = new d_2.a_2().a();
-            bannerAdView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            bannerAdView.loadAd(adRequest);
             bannerAdView.setAdListener(new BannerAdListener(this));
         } else {
             llBannerAds.setVisibility(View.GONE);
@@ -179,7 +179,7 @@ public class AdActivity extends o {
         return activity.bannerAdView;
     }
 
-    public static h_2 getInterstitialAd(AdActivity activity) {
+    public static InterstitialAd getInterstitialAd(AdActivity activity) {
         return activity.interstitialAd;
     }
 }

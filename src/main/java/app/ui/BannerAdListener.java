@@ -1,9 +1,9 @@
 package app.ui;
 
-import b.b.b.b.a.b_2;
-import b.b.b.b.a.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
-public class BannerAdListener extends b_2 {
+public class BannerAdListener extends AdListener {
 
     public final AdActivity activity;
 
@@ -16,10 +16,10 @@ public class BannerAdListener extends b_2 {
      * logging.
      */
     @Override
-    public void a(int errCode) {
+    public void onAdFailedToLoad(int errCode) {
         if (AdActivity.getBannerAd(activity) != null) {
-            d_2 request = new d_2.a_2().a();
-            AdActivity.getBannerAd(activity).a(request);
+            AdRequest request = new AdRequest.Builder().build();
+            AdActivity.getBannerAd(activity).loadAd(request);
         }
 
         // Codes 0–3 each log a description. Any other code logs nothing.

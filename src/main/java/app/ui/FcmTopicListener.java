@@ -1,26 +1,24 @@
 package app.ui;
 
 import app.shared.core.lib.util.helper.CommonUtils;
-import b.b.b.b.k.D;
-import b.b.b.b.k.c_2;
-import b.b.b.b.k.h;
 
 import com.fennodex.dailystatus.activity.SplashActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public class FcmTopicListener implements c_2<Void> {
+public class FcmTopicListener implements OnCompleteListener<Void> {
 
     /**
      * Checks run in order and the first match picks the message. If none holds, nothing is logged.
-     * The cast requires a D.
      */
     @Override
-    public void a(h<Void> task) {
+    public void onComplete(Task<Void> task) {
         String msg;
-        if (task.d()) {
+        if (task.isSuccessful()) {
             msg = "FCM: Subscribed to topic successfully";
-        } else if (((D) task).d) {
+        } else if (task.isCanceled()) {
             msg = "FCM: Subscribed to topic cancelled";
-        } else if (task.c()) {
+        } else if (task.isComplete()) {
             msg = "FCM: Subscribed to topic completed";
         } else {
             return;

@@ -1,23 +1,23 @@
 package app.ui;
 
-import b.b.b.b.a.b_2;
-import b.b.b.b.a.d_2;
-import b.b.b.b.a.h_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
-public class InterstitialAdListener extends b_2 {
+public class InterstitialAdListener extends AdListener {
 
     public final AdActivity activity;
 
     /**
-     * On failure, a fresh request goes to the current interstitial's a_5, if one exists, and then
+     * On failure, a fresh request goes to the current interstitial, if one exists, and then
      * the code is logged.
      */
     @Override
-    public void a(int errCode) {
+    public void onAdFailedToLoad(int errCode) {
         if (AdActivity.getInterstitialAd(activity) != null) {
-            h_2 ads = AdActivity.getInterstitialAd(activity);
-            d_2 adRequest = new d_2.a_2().a();
-            ads.a_5.a(adRequest.a);
+            InterstitialAd ads = AdActivity.getInterstitialAd(activity);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            ads.loadAd(adRequest);
         }
 
         // Only codes 0–3 are logged; others are ignored.
@@ -48,14 +48,14 @@ public class InterstitialAdListener extends b_2 {
      * Logs only while the activity still holds an interstitial instance.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         if (AdActivity.getInterstitialAd(activity) != null) {
             activity.logMessage("onAdClosed()");
         }
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         activity.logMessage("onAdLoaded()");
     }
 }

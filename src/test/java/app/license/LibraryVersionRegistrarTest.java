@@ -2,6 +2,8 @@ package app.license;
 
 import static org.junit.Assert.assertEquals;
 
+import com.google.firebase.components.ComponentContainer;
+
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -14,9 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LibraryVersionRegistrarTest {
 
-    LibraryInfo info = (LibraryInfo) LibraryVersionRegistrar.INSTANCE.a(new b.b.c.c.f_2() {
+    LibraryInfo info = (LibraryInfo) LibraryVersionRegistrar.INSTANCE.create(new ComponentContainer() {
         @SuppressWarnings("unchecked")
-        public <T> Set<T> d(Class<T> type) {
+        public <T> Set<T> setOf(Class<T> type) {
             return type != LibraryKey.class ? Set.of() : (Set<T>) new LinkedHashSet<>(
                     List.of(new LibraryVersion("lib", "1.0"), new LibraryVersion("ui", "2.3")));
         }

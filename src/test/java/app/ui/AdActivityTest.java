@@ -8,10 +8,9 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
 
-import b.b.b.b.a.h_2;
-
 import com.fennodex.dailystatus.R;
 import com.fennodex.dailystatus.activity.FavouriteActivity;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -49,16 +48,16 @@ public class AdActivityTest {
     public void adListenersRequestAgainOnFailureAndLogWhy() {
         FavouriteActivity a = Robolectric.buildActivity(FavouriteActivity.class).setup().get();
         ShadowLog.clear();
-        new BannerAdListener(a).a(2);
-        new InterstitialAdListener(a).a(3);
-        new BannerAdListener(a).a(9);
+        new BannerAdListener(a).onAdFailedToLoad(2);
+        new InterstitialAdListener(a).onAdFailedToLoad(3);
+        new BannerAdListener(a).onAdFailedToLoad(9);
         String banner = "Banner ad requested; nothing is loaded in this stand-in";
         assertEquals(List.of(banner, "Interstitial ad requested for unit placeholder-interstitial-id;"
                 + " nothing is loaded in this stand-in", banner), logs("Ads"));
         a.bannerAdView = null;
         a.interstitialAd = null;
-        new BannerAdListener(a).a(0);
-        new InterstitialAdListener(a).a(1);
+        new BannerAdListener(a).onAdFailedToLoad(0);
+        new InterstitialAdListener(a).onAdFailedToLoad(1);
         assertEquals(3, logs("Ads").size());
         List<String> why = logs("DailyStatus");
         assertEquals(4, why.size());
@@ -71,9 +70,9 @@ public class AdActivityTest {
         ShadowLog.clear();
         a.showInterstitialAd();
         boolean[] shown = {false};
-        a.interstitialAd.a_5 = new h_2.Loader() {
-            @Override public boolean b() { return true; }
-            @Override public void c() { shown[0] = true; }
+        a.interstitialAd = new InterstitialAd(a) {
+            @Override public boolean isLoaded() { return true; }
+            @Override public void show() { shown[0] = true; }
         };
         a.showInterstitialAd();
         assertTrue(shown[0]);

@@ -1,8 +1,8 @@
 // Stand-in for Firebase messaging: topic subscriptions are kept in a set; there is no server.
 package com.google.firebase.messaging;
 
-import b.b.b.b.k.D;
-import b.b.b.b.k.h;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskImpl;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -11,13 +11,13 @@ public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
     public final Set<String> topics = new HashSet<>();
 
-    public static FirebaseMessaging a() {
+    public static FirebaseMessaging getInstance() {
         return INSTANCE;
     }
 
-    public synchronized h<Void> a(String topic) {
+    public synchronized Task<Void> subscribeToTopic(String topic) {
         topics.add(topic);
-        D<Void> task = new D<>();
+        TaskImpl<Void> task = new TaskImpl<>();
         task.succeed();
         return task;
     }

@@ -1,5 +1,5 @@
 // Stand-in for the Firebase messaging service: turns the intents it is started with into
-// a(message) (action com.google.firebase.MESSAGING_EVENT) and b(token) (NEW_TOKEN).
+// onMessageReceived(message) (action com.google.firebase.MESSAGING_EVENT) and onNewToken(token) (NEW_TOKEN).
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -7,14 +7,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import b.b.c.m.b_2;
-
 public class FirebaseMessagingService extends Service {
 
-    public void b(String token) {
+    public void onNewToken(String token) {
     }
 
-    public void a(b_2 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     @Override
@@ -22,9 +20,9 @@ public class FirebaseMessagingService extends Service {
         String action = intent == null ? null : intent.getAction();
         if ("com.google.firebase.MESSAGING_EVENT".equals(action)) {
             Bundle extras = intent.getExtras();
-            a(new b_2(extras != null ? extras : new Bundle()));
+            onMessageReceived(new RemoteMessage(extras != null ? extras : new Bundle()));
         } else if ("com.google.firebase.messaging.NEW_TOKEN".equals(action)) {
-            b(intent.getStringExtra("token"));
+            onNewToken(intent.getStringExtra("token"));
         }
         stopSelf(startId);
         return START_NOT_STICKY;

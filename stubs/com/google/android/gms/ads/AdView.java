@@ -6,12 +6,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import b.b.b.b.a.b_2;
-import b.b.b.b.a.d_2;
-
 public class AdView extends FrameLayout {
-    private b_2 listener;
-
     public AdView(Context context) {
         super(context);
     }
@@ -20,23 +15,22 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         Log.i("Ads", "Banner ad requested; nothing is loaded in this stand-in");
     }
 
-    public void setAdListener(b_2 listener) {
-        this.listener = listener;
+    public void setAdListener(AdListener listener) {
     }
 
-    public void a() {
+    public void destroy() {
         removeAllViews();
     }
 
-    public void b() {
+    public void pause() {
         // Nothing is loaded, so there is nothing to pause.
     }
 
-    public void c() {
+    public void resume() {
         // Nothing is loaded, so there is nothing to resume.
     }
 }

@@ -10,6 +10,7 @@ import app.ui.AdActivity;
 import app.ui.FcmTopicListener;
 import app.ui.SplashDelayThread;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.fennodex.dailystatus.R;
@@ -25,7 +26,7 @@ public class SplashActivity extends AdActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
 
-        b.b.c.e_2.a(this);
+        FirebaseApp.initializeApp(this);
         FirebaseAuth.getInstance();
 
         collapseActionBar();
@@ -40,7 +41,7 @@ public class SplashActivity extends AdActivity {
 
     public final synchronized void subscribeToTopic() {
         // Subscribes to the "dailystatus" topic. FcmTopicListener receives the result.
-        FirebaseMessaging.a().a("dailystatus")
-                .a(new FcmTopicListener(this));
+        FirebaseMessaging.getInstance().subscribeToTopic("dailystatus")
+                .addOnCompleteListener(new FcmTopicListener(this));
     }
 }

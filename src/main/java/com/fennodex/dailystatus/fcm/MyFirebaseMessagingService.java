@@ -17,9 +17,9 @@ import android.os.Build;
 import android.os.SystemClock;
 
 import app.shared.core.lib.util.helper.CommonUtils;
-import b.b.c.m.b_2;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.fennodex.dailystatus.R;
 import com.fennodex.dailystatus.activity.MainActivity;
 
@@ -30,14 +30,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public NotificationManager notificationManager;
 
     @Override
-    public void b(String s) {
-        CommonUtils.log("MyFirebaseMessagingService TOKEN : " +s);
+    public void onNewToken(String token) {
+        CommonUtils.log("MyFirebaseMessagingService TOKEN : " +token);
     }
 
     @Override
-    public void a(b_2 remoteMessage) {
-        CommonUtils.log("MyFirebaseMessagingService : "+remoteMessage.a_5.getString("from")+" :: "+remoteMessage.c()+" :: "+remoteMessage.toString());
-        Map<String, String> data = remoteMessage.c();
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        CommonUtils.log("MyFirebaseMessagingService : "+remoteMessage.getFrom()+" :: "+remoteMessage.getData()+" :: "+remoteMessage.toString());
+        Map<String, String> data = remoteMessage.getData();
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("type", data.get("type"));
         intent.putExtra("data", data.get("data"));

@@ -1,10 +1,10 @@
 // Stand-in for the database error handed to a listener when the data can't be read.
-package b.b.c.d;
+package com.google.firebase.database;
 
-public class d_2 {
+public class DatabaseError {
     public final String message;
 
-    public d_2(String message) {
+    public DatabaseError(String message) {
         this.message = message;
     }
 

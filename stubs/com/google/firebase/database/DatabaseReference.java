@@ -1,12 +1,9 @@
 // Stand-in for a database reference. The data is the JSON file named by the system property
 // "dailystatus.database" (default stubs/sample-database.json), read again on every query.
-package b.b.c.d;
+package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
-
-import b.b.c.d.f.IndexedNode;
-import b.b.c.d.f.Node;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -20,28 +17,28 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-public class f_2 {
-    private final f_2 parent;
+public class DatabaseReference {
+    private final DatabaseReference parent;
     private final String key;
 
-    f_2(f_2 parent, String key) {
+    DatabaseReference(DatabaseReference parent, String key) {
         this.parent = parent;
         this.key = key;
     }
 
-    public String a() {
+    public String getKey() {
         return key;
     }
 
     // Reads the data once; the listener is called later on the main thread.
-    public void a(r listener) {
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
         Runnable callback;
         try {
-            c_2 snapshot = new c_2(new IndexedNode(new Node(read())), this);
-            callback = () -> listener.a(snapshot);
+            DataSnapshot snapshot = new DataSnapshot(read(), this);
+            callback = () -> listener.onDataChange(snapshot);
         } catch (Exception e) {
-            d_2 error = new d_2(e.toString());
-            callback = () -> listener.a(error);
+            DatabaseError error = new DatabaseError(e.toString());
+            callback = () -> listener.onCancelled(error);
         }
         new Handler(Looper.getMainLooper()).post(callback);
     }

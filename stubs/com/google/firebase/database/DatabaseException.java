@@ -1,5 +1,5 @@
 // Stand-in for the database's runtime exception (a value that can't be mapped).
-package b.b.c.d;
+package com.google.firebase.database;
 
 public class DatabaseException extends RuntimeException {
     public DatabaseException(String message, Throwable cause) {

@@ -1,14 +1,14 @@
 // Stand-in for the database's class mapper: maps a plain value onto a bean by property name.
-package b.b.c.d.d.c.a;
+package com.google.firebase.database.core.utilities.encoding;
 
-import b.b.c.d.DatabaseException;
+import com.google.firebase.database.DatabaseException;
 
 import java.lang.reflect.Method;
 import java.util.Map;
 
-public class a_2 {
+public class CustomClassMapper {
     @SuppressWarnings("unchecked")
-    public static <T> T a(Object value, Class<T> type) {
+    public static <T> T convertToCustomClass(Object value, Class<T> type) {
         return (T) convert(value, type);
     }
 

@@ -1,24 +1,28 @@
 // Stand-in for a received push message: its extras Bundle and their data entries.
-package b.b.c.m;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class b_2 {
-    public final Bundle a_5;
+public class RemoteMessage {
+    private final Bundle bundle;
 
-    public b_2(Bundle bundle) {
-        this.a_5 = bundle;
+    public RemoteMessage(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    public String getFrom() {
+        return bundle.getString("from");
     }
 
     // The string entries, without "from" and the "google."/"gcm." keys.
     @SuppressWarnings("deprecation")
-    public Map<String, String> c() {
+    public Map<String, String> getData() {
         Map<String, String> data = new HashMap<>();
-        for (String key : a_5.keySet()) {
-            Object value = a_5.get(key);
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
             if (value instanceof String && !key.equals("from") && !key.startsWith("google.") && !key.startsWith("gcm.")) {
                 data.put(key, (String) value);
             }
@@ -28,6 +32,6 @@ public class b_2 {
 
     @Override
     public String toString() {
-        return "Message{from=" + a_5.getString("from") + ", data=" + c() + "}";
+        return "Message{from=" + getFrom() + ", data=" + getData() + "}";
     }
 }

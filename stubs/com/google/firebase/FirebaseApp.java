@@ -1,20 +1,20 @@
 // Stand-in for the Firebase app: starting it only keeps the application context.
-package b.b.c;
+package com.google.firebase;
 
 import android.content.Context;
 
-public class e_2 {
-    private static e_2 instance;
+public class FirebaseApp {
+    private static FirebaseApp instance;
     public final Context context;
 
-    private e_2(Context context) {
+    private FirebaseApp(Context context) {
         this.context = context;
     }
 
-    public static synchronized e_2 a(Context context) {
+    public static synchronized FirebaseApp initializeApp(Context context) {
         Context app = context.getApplicationContext();
         if (instance == null || instance.context != app) {
-            instance = new e_2(app);
+            instance = new FirebaseApp(app);
         }
         return instance;
     }

@@ -1,5 +1,5 @@
 // Stand-in for the concrete task: listeners are called on the main thread once it is complete.
-package b.b.b.b.k;
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -7,24 +7,29 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class D<T> extends h<T> {
-    public boolean d;
+public class TaskImpl<T> extends Task<T> {
     private boolean complete;
     private boolean succeeded;
-    private final List<c_2<T>> listeners = new ArrayList<>();
+    private final List<OnCompleteListener<T>> listeners = new ArrayList<>();
 
     @Override
-    public synchronized boolean d() {
+    public synchronized boolean isSuccessful() {
         return succeeded;
     }
 
     @Override
-    public synchronized boolean c() {
+    public synchronized boolean isCanceled() {
+        // Nothing here cancels a task.
+        return false;
+    }
+
+    @Override
+    public synchronized boolean isComplete() {
         return complete;
     }
 
     @Override
-    public synchronized h<T> a(c_2<T> listener) {
+    public synchronized Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
         if (complete) {
             post(listener);
         } else {
@@ -36,13 +41,13 @@ public class D<T> extends h<T> {
     public synchronized void succeed() {
         complete = true;
         succeeded = true;
-        for (c_2<T> listener : listeners) {
+        for (OnCompleteListener<T> listener : listeners) {
             post(listener);
         }
         listeners.clear();
     }
 
-    private void post(c_2<T> listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(this));
+    private void post(OnCompleteListener<T> listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
     }
 }
