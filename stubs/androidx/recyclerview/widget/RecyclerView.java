@@ -31,11 +31,11 @@ public class RecyclerView extends LinearLayout {
 
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a_5.views.remove(this);
+            this.adapter.mObservable.views.remove(this);
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.a_5.views.add(this);
+            adapter.mObservable.views.add(this);
         }
         rebuild();
     }
@@ -50,12 +50,12 @@ public class RecyclerView extends LinearLayout {
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
-    public void a(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         invalidate();
     }
 
-    public void a(OnItemTouchListener listener) {
+    public void addOnItemTouchListener(OnItemTouchListener listener) {
         touchListeners.add(listener);
     }
 
@@ -125,8 +125,12 @@ public class RecyclerView extends LinearLayout {
     }
 
     public abstract static class Adapter {
-        // Its a() says that the data changed: the rows are rebuilt.
-        public final Observers a_5 = new Observers();
+        private final AdapterDataObservable mObservable = new AdapterDataObservable();
+
+        // Says that the data changed: the rows are rebuilt.
+        public final void notifyDataSetChanged() {
+            mObservable.notifyChanged();
+        }
 
         public abstract int getItemCount();
 
@@ -136,10 +140,10 @@ public class RecyclerView extends LinearLayout {
     }
 
     // The lists that show an adapter.
-    public static class Observers {
+    static class AdapterDataObservable {
         final List<RecyclerView> views = new ArrayList<>();
 
-        public void a() {
+        void notifyChanged() {
             for (RecyclerView view : new ArrayList<>(views)) {
                 view.rebuild();
             }

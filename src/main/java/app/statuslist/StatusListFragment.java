@@ -66,8 +66,8 @@ public class StatusListFragment extends i {
         adapter = new DateStatusAdapter(g(), statusList);
         binding.statusRecycler.setAdapter(adapter);
         // The empty adapter is shown at once; a fetch or local load then fills or replaces it.
-        adapter.a_5.a();
-        binding.statusRecycler.a(new RecyclerClickListener(g(), binding.statusRecycler,
+        adapter.notifyDataSetChanged();
+        binding.statusRecycler.addOnItemTouchListener(new RecyclerClickListener(g(), binding.statusRecycler,
                 new StatusItemClickListener(this)));
         // Reached only when a sync time is stored and the new-status flag is set.
         if (!TextUtils.isEmpty(lastSyncTime) && newStatusAdded) {
@@ -94,7 +94,7 @@ public class StatusListFragment extends i {
                 DateStatusAdapter dateAdapter = new DateStatusAdapter(g(), statusList);
                 adapter = dateAdapter;
                 binding.statusRecycler.setAdapter(adapter);
-                adapter.a_5.a();
+                adapter.notifyDataSetChanged();
 
             } else {
                 if (((MainActivity) g()).isNetworkAvailable(g()) && newStatusAdded) {
@@ -105,7 +105,7 @@ public class StatusListFragment extends i {
                     statusList = localStore.getAllStatuses();
                     adapter = new DateStatusAdapter(g(), statusList);
                     binding.statusRecycler.setAdapter(adapter);
-                    adapter.a_5.a();
+                    adapter.notifyDataSetChanged();
                     // The message appears only when the local list is used because the device is
                     // offline.
                     if (!((MainActivity) g()).isNetworkAvailable(g())) {
@@ -136,7 +136,7 @@ public class StatusListFragment extends i {
                 DateStatusAdapter dateAdapter = new DateStatusAdapter(g(), statusList);
                 adapter = dateAdapter;
                 binding.statusRecycler.setAdapter(adapter);
-                adapter.a_5.a();
+                adapter.notifyDataSetChanged();
 
             } else {
                 if (((MainActivity) g()).isNetworkAvailable(g())) {
@@ -147,7 +147,7 @@ public class StatusListFragment extends i {
                     statusList = localStore.getAllStatuses();
                     adapter = new DateStatusAdapter(g(), statusList);
                     binding.statusRecycler.setAdapter(adapter);
-                    adapter.a_5.a();
+                    adapter.notifyDataSetChanged();
                     if (!((MainActivity) g()).isNetworkAvailable(g())) {
                         CommonUtils.showMessage(g(), "No Internet Connection");
                     }

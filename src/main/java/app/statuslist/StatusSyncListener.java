@@ -49,7 +49,7 @@ public class StatusSyncListener implements ValueEventListener {
             // snapshot order.
             Collections.reverse(StatusListFragment.getStatusList(fragment));
             StatusListFragment.getBinding(fragment).itemView.setVisibility(View.GONE);
-            StatusListFragment.getAdapter(fragment).a_5.a();
+            StatusListFragment.getAdapter(fragment).notifyDataSetChanged();
 
         } catch (Exception e) {
             // A failure inside the loop hides the progress view but leaves both preferences and
@@ -64,6 +64,6 @@ public class StatusSyncListener implements ValueEventListener {
         // A cancelled or refused read hides the progress view and lists the local store instead.
         StatusListFragment.getBinding(fragment).itemView.setVisibility(View.GONE);
         StatusListFragment.getStatusList(fragment).addAll(StatusListFragment.getLocalStore(fragment).getAllStatuses());
-        StatusListFragment.getAdapter(fragment).a_5.a();
+        StatusListFragment.getAdapter(fragment).notifyDataSetChanged();
     }
 }

@@ -1,7 +1,5 @@
 package app.ui;
 
-import a.b.a.o;
-
 import android.content.Context;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
@@ -12,10 +10,10 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
-
 
 import app.shared.core.lib.util.helper.CommonUtils;
 import com.google.android.gms.ads.AdRequest;
@@ -28,7 +26,7 @@ import com.fennodex.dailystatus.R;
  * Base activity for screens with banner and interstitial ads, toolbar titles, custom font and
  * slide transitions.
  */
-public class AdActivity extends o {
+public class AdActivity extends AppCompatActivity {
 
     public AdView bannerAdView;
     public InterstitialAd interstitialAd;
@@ -104,8 +102,8 @@ public class AdActivity extends o {
 
     /* Collapse Action Bar */
     public void collapseActionBar() {
-        if (l() != null) {
-            l().e();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
     }
 

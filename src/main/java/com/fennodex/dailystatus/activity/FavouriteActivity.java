@@ -47,7 +47,7 @@ public class FavouriteActivity extends AdActivity {
         statuses = favouriteStore.getFavourites();
         adapter = new StatusAdapter(context, statuses);
         binding.recyclerView.setAdapter(adapter);
-        adapter.a_5.a();
+        adapter.notifyDataSetChanged();
 
         // An empty list shows the no-data text in place of the list.
         if (statuses.size() == 0) {
@@ -84,6 +84,6 @@ public class FavouriteActivity extends AdActivity {
 
         setFont(binding.noDataText);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.a(new RecyclerClickListener(context, binding.recyclerView, new FavouriteItemClickListener(this)));
+        binding.recyclerView.addOnItemTouchListener(new RecyclerClickListener(context, binding.recyclerView, new FavouriteItemClickListener(this)));
     }
 }

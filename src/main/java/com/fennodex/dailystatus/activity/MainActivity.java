@@ -5,7 +5,6 @@ import a.b.c.a.f_2;
 import a.n.a.D;
 import a.n.a.i;
 import a.n.a.w;
-import a.u.a.l;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -13,7 +12,9 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MenuAdapter;
 import app.binding.MainDrawerBinding;
@@ -56,8 +57,8 @@ public class MainActivity extends AdActivity implements NavigationView.a_2 {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        l().c(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         setFont(binding.navHeaderMain.title);
 
         a.b.a.c_2 toggle = new a.b.a.c_2(this, binding.drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
@@ -80,7 +81,7 @@ public class MainActivity extends AdActivity implements NavigationView.a_2 {
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        binding.rvMenu.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        binding.rvMenu.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.rvMenu.setHasFixedSize(true);
 
         ArrayList<MenuModel> menuItems = new ArrayList<>();
@@ -90,9 +91,9 @@ public class MainActivity extends AdActivity implements NavigationView.a_2 {
         menuItems.add(new MenuModel(getString(R.string.rate), R.drawable.ic_rate));
         menuItems.add(new MenuModel(getString(R.string.share), R.drawable.ic_share));
 
-        binding.rvMenu.a(new l(this, 1));
+        binding.rvMenu.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         binding.rvMenu.setAdapter(new MenuAdapter(this, menuItems));
-        binding.rvMenu.a(new RecyclerClickListener(this, binding.rvMenu, new MainItemClickListener(this)));
+        binding.rvMenu.addOnItemTouchListener(new RecyclerClickListener(this, binding.rvMenu, new MainItemClickListener(this)));
 
         // The status list is the starting fragment, added without a back-stack name.
         i fragment = new StatusListFragment();

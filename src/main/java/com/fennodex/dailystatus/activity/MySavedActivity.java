@@ -67,7 +67,7 @@ public class MySavedActivity extends AdActivity {
         context = this;
         binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.a(new RecyclerClickListener(context, binding.recyclerView, new MySavedItemClickListener(this)));
+        binding.recyclerView.addOnItemTouchListener(new RecyclerClickListener(context, binding.recyclerView, new MySavedItemClickListener(this)));
 
         // Images load only once read permission is held. Otherwise permission is requested with
         // code 12.
