@@ -3,7 +3,7 @@ package androidx.appcompat.app;
 
 import androidx.appcompat.widget.Toolbar;
 
-public class AppCompatActivity extends a.n.a.j {
+public class AppCompatActivity extends androidx.fragment.app.FragmentActivity {
     public final BackPressHandler backPressHandler = new BackPressHandler();
 
     public void setSupportActionBar(Toolbar toolbar) {

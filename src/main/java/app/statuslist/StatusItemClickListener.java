@@ -1,10 +1,9 @@
 package app.statuslist;
 
-import a.n.a.j;
-import a.n.a.n;
-
 import android.content.Intent;
 import android.view.View;
+
+import androidx.fragment.app.FragmentHostCallback;
 
 import app.util.RecyclerClickListener;
 
@@ -23,22 +22,22 @@ public class StatusItemClickListener implements RecyclerClickListener.OnItemClic
 
     @Override
     public void onItemClick(View view, int position) {
-        Intent i = new Intent(fragment.g(), StatusDetailsActivity.class);
+        Intent i = new Intent(fragment.getActivity(), StatusDetailsActivity.class);
         // position indexes the fragment's current list, so it must match what the adapter shows.
         // The item is cast to Serializable for the extra.
         i.putExtra("statusInfo", (Serializable) StatusListFragment.getStatusList(fragment).get(position));
-        n host = fragment.t;
+        FragmentHostCallback host = fragment.mHost;
         // A detached fragment throws here instead of starting the activity.
         if (host == null) {
             throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
         }
-        ((j.a_2) host).this$0.a(fragment, i, -1, null);
+        host.onGetHost().startActivityFromFragment(fragment, i, -1, null);
         // The transition follows the start call so it applies to this launch. The host activity
         // must be a MainActivity.
-        fragment.g().overridePendingTransition(
+        fragment.getActivity().overridePendingTransition(
                 R.anim.slide_from_right,
                 R.anim.slide_to_left);
-        ((MainActivity)fragment.g()).showInterstitialAd();
+        ((MainActivity)fragment.getActivity()).showInterstitialAd();
 
     }
 

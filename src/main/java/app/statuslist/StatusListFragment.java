@@ -1,7 +1,5 @@
 package app.statuslist;
 
-import a.n.a.i;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -11,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.shared.core.lib.util.helper.CommonUtils;
@@ -31,7 +30,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-public class StatusListFragment extends i {
+public class StatusListFragment extends Fragment {
     public StatusListBinding binding;
 
     public ArrayList<StatusModel> statusList;
@@ -49,25 +48,25 @@ public class StatusListFragment extends i {
     // Builds the list and fills it from the server or from the local store, depending on
     // the last sync time, the "new status" flag and the network state.
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         // Uses the container's context, so container must not be null here.
         LayoutInflater tempInflater = LayoutInflater.from(container.getContext());
         binding = DataBindingUtil.bind(DataBindingUtil.sDefaultComponent, tempInflater.inflate(R.layout.fragment_status_list, container, false), R.layout.fragment_status_list);
-        ((MainActivity) g()).setToolbarTitle("Status");
-        localStore = new FavouriteStore(g());
+        ((MainActivity) getActivity()).setToolbarTitle("Status");
+        localStore = new FavouriteStore(getActivity());
         // The preferences file is named after the app name string. StatusSyncListener writes to it
         // through getPreferences.
-        preferences = g().getSharedPreferences(r().getString(R.string.app_name), Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences(getResources().getString(R.string.app_name), Context.MODE_PRIVATE);
         lastSyncTime = preferences.getString("last_sync_time", "");
         // Defaults to true, so an unset flag is treated as new statuses being available.
         newStatusAdded = preferences.getBoolean("new-status-added", true);
-        binding.statusRecycler.setLayoutManager(new LinearLayoutManager(g()));
+        binding.statusRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         statusList = new ArrayList<>();
-        adapter = new DateStatusAdapter(g(), statusList);
+        adapter = new DateStatusAdapter(getActivity(), statusList);
         binding.statusRecycler.setAdapter(adapter);
         // The empty adapter is shown at once; a fetch or local load then fills or replaces it.
         adapter.notifyDataSetChanged();
-        binding.statusRecycler.addOnItemTouchListener(new RecyclerClickListener(g(), binding.statusRecycler,
+        binding.statusRecycler.addOnItemTouchListener(new RecyclerClickListener(getActivity(), binding.statusRecycler,
                 new StatusItemClickListener(this)));
         // Reached only when a sync time is stored and the new-status flag is set.
         if (!TextUtils.isEmpty(lastSyncTime) && newStatusAdded) {
@@ -91,29 +90,29 @@ public class StatusListFragment extends i {
                 // The local store replaces the list and a fresh adapter is set, because the old
                 // adapter holds the old list.
                 statusList = localStore.getAllStatuses();
-                DateStatusAdapter dateAdapter = new DateStatusAdapter(g(), statusList);
+                DateStatusAdapter dateAdapter = new DateStatusAdapter(getActivity(), statusList);
                 adapter = dateAdapter;
                 binding.statusRecycler.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
 
             } else {
-                if (((MainActivity) g()).isNetworkAvailable(g()) && newStatusAdded) {
+                if (((MainActivity) getActivity()).isNetworkAvailable(getActivity()) && newStatusAdded) {
                     database = FirebaseDatabase.getInstance();
                     query = database.getReference();
                     fetchStatuses();
                 } else {
                     statusList = localStore.getAllStatuses();
-                    adapter = new DateStatusAdapter(g(), statusList);
+                    adapter = new DateStatusAdapter(getActivity(), statusList);
                     binding.statusRecycler.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                     // The message appears only when the local list is used because the device is
                     // offline.
-                    if (!((MainActivity) g()).isNetworkAvailable(g())) {
-                        CommonUtils.showMessage(g(), "No Internet Connection");
+                    if (!((MainActivity) getActivity()).isNetworkAvailable(getActivity())) {
+                        CommonUtils.showMessage(getActivity(), "No Internet Connection");
                     }
                 }
             }
-        } else if ((((MainActivity) g()).isNetworkAvailable(g()) && newStatusAdded)
+        } else if ((((MainActivity) getActivity()).isNetworkAvailable(getActivity()) && newStatusAdded)
                 || TextUtils.isEmpty(lastSyncTime)) {
             database = FirebaseDatabase.getInstance();
             query = database.getReference();
@@ -133,23 +132,23 @@ public class StatusListFragment extends i {
             // day fetches again if online.
             if (lastSyncDate.equalsIgnoreCase(currentDate) && !newStatusAdded) {
                 statusList = localStore.getAllStatuses();
-                DateStatusAdapter dateAdapter = new DateStatusAdapter(g(), statusList);
+                DateStatusAdapter dateAdapter = new DateStatusAdapter(getActivity(), statusList);
                 adapter = dateAdapter;
                 binding.statusRecycler.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
 
             } else {
-                if (((MainActivity) g()).isNetworkAvailable(g())) {
+                if (((MainActivity) getActivity()).isNetworkAvailable(getActivity())) {
                     database = FirebaseDatabase.getInstance();
                     query = database.getReference();
                     fetchStatuses();
                 } else {
                     statusList = localStore.getAllStatuses();
-                    adapter = new DateStatusAdapter(g(), statusList);
+                    adapter = new DateStatusAdapter(getActivity(), statusList);
                     binding.statusRecycler.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
-                    if (!((MainActivity) g()).isNetworkAvailable(g())) {
-                        CommonUtils.showMessage(g(), "No Internet Connection");
+                    if (!((MainActivity) getActivity()).isNetworkAvailable(getActivity())) {
+                        CommonUtils.showMessage(getActivity(), "No Internet Connection");
                     }
                 }
             }

@@ -2,9 +2,6 @@ package com.fennodex.dailystatus.activity;
 
 import a.b.a.n;
 import a.b.c.a.f_2;
-import a.n.a.D;
-import a.n.a.i;
-import a.n.a.w;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -12,6 +9,8 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,10 +95,10 @@ public class MainActivity extends AdActivity implements NavigationView.a_2 {
         binding.rvMenu.addOnItemTouchListener(new RecyclerClickListener(this, binding.rvMenu, new MainItemClickListener(this)));
 
         // The status list is the starting fragment, added without a back-stack name.
-        i fragment = new StatusListFragment();
-        D transaction = h().a();
-        transaction.a(R.id.container, fragment, null, 2);
-        transaction.a();
+        Fragment fragment = new StatusListFragment();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, fragment, null);
+        transaction.commit();
     }
 
     @Override
@@ -131,20 +130,20 @@ public class MainActivity extends AdActivity implements NavigationView.a_2 {
         }
     }
 
-    public void showFragment(i fragment) {
+    public void showFragment(Fragment fragment) {
         if (binding.drawerLayout.f(8388611)) {
             binding.drawerLayout.a(8388611);
         }
 
         // Pop back stack entries that do not belong to the requested fragment
         try {
-            // Walks k from the last entry down to index 1, so index 0 is never popped. Each entry
-            // whose name differs, ignoring case, from the requested fragment's simple class name
-            // causes one pop. For example, size 3 checks indices 2 and 1. A null k starts at -1,
-            // so the loop never runs.
-            for (int i = (((w) h()).k != null ? ((w) h()).k.size() : 0) - 1; i > 0; i--) {
-                if (!((a.n.a.a_2) ((w) h()).k.get(i)).j.equalsIgnoreCase(fragment.getClass().getSimpleName())) {
-                    h().c();
+            // Walks mBackStack from the last entry down to index 1, so index 0 is never popped. Each
+            // entry whose name differs, ignoring case, from the requested fragment's simple class name
+            // causes one pop. For example, size 3 checks indices 2 and 1. A null mBackStack starts at
+            // -1, so the loop never runs.
+            for (int i = (getSupportFragmentManager().mBackStack != null ? getSupportFragmentManager().mBackStack.size() : 0) - 1; i > 0; i--) {
+                if (!getSupportFragmentManager().mBackStack.get(i).mName.equalsIgnoreCase(fragment.getClass().getSimpleName())) {
+                    getSupportFragmentManager().popBackStack();
                 }
             }
         } catch (Exception e) {
@@ -152,17 +151,17 @@ public class MainActivity extends AdActivity implements NavigationView.a_2 {
             e.printStackTrace();
         }
 
-        D transaction = h().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The simple class name serves as both the tag and the back-stack name, which is the value
         // the loop above compares against.
-        transaction.a(R.id.container, fragment, fragment.getClass().getSimpleName(), 2);
+        transaction.replace(R.id.container, fragment, fragment.getClass().getSimpleName());
         // Add the transaction to the back stack under the fragment's name
         String backStackName = fragment.getClass().getSimpleName();
-        if (!transaction.i) {
+        if (!transaction.mAllowAddToBackStack) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
-        transaction.h = true;
-        transaction.j = backStackName;
-        transaction.a();
+        transaction.mAddToBackStack = true;
+        transaction.mName = backStackName;
+        transaction.commit();
     }
 }

@@ -115,8 +115,8 @@ public class MainActivityTest {
             assertNull(tapRow(0));
             assertFalse(drawerOpen());
             assertNotNull(main.findViewById(R.id.rv_status));
-            assertEquals(n, main.h().k.size());
-            assertEquals("StatusListFragment", main.h().k.get(n - 1).j);
+            assertEquals(n, main.getSupportFragmentManager().mBackStack.size());
+            assertEquals("StatusListFragment", main.getSupportFragmentManager().mBackStack.get(n - 1).mName);
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the fragment manager: begins transactions and keeps their back stack.
-package a.n.a;
+package androidx.fragment.app;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,24 +7,24 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class w {
-    public ArrayList<a_2> k = new ArrayList<>();
-    final j activity;
-    final HashMap<Integer, i> shown = new HashMap<>();
+public class FragmentManager {
+    public ArrayList<BackStackRecord> mBackStack = new ArrayList<>();
+    final FragmentActivity activity;
+    final HashMap<Integer, Fragment> shown = new HashMap<>();
 
-    w(j activity) {
+    FragmentManager(FragmentActivity activity) {
         this.activity = activity;
     }
 
-    public D a() {
-        return new a_2(this);
+    public FragmentTransaction beginTransaction() {
+        return new BackStackRecord(this);
     }
 
     // Pops the last back stack entry: the container gets back the fragment and views that entry replaced.
-    public void c() {
-        a_2 record = k.remove(k.size() - 1);
+    public void popBackStack() {
+        BackStackRecord record = mBackStack.remove(mBackStack.size() - 1);
         ViewGroup container = activity.findViewById(record.containerId);
-        record.fragment.t = null;
+        record.fragment.mHost = null;
         container.removeAllViews();
         for (View v : record.replacedViews) {
             container.addView(v);

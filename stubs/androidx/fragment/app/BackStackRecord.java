@@ -1,24 +1,24 @@
 // Stand-in for the back stack record: a committed transaction that remembers what it replaced.
-package a.n.a;
+package androidx.fragment.app;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public class a_2 extends D {
-    final w manager;
-    i replaced;
+public class BackStackRecord extends FragmentTransaction {
+    final FragmentManager manager;
+    Fragment replaced;
     View[] replacedViews;
 
-    a_2(w manager) {
+    BackStackRecord(FragmentManager manager) {
         this.manager = manager;
     }
 
     @Override
-    public void a() {
-        j activity = manager.activity;
+    public void commit() {
+        FragmentActivity activity = manager.activity;
         ViewGroup container = activity.findViewById(containerId);
-        fragment.t = activity.host;
-        View view = fragment.a(activity.getLayoutInflater(), container, null);
+        fragment.mHost = activity.host;
+        View view = fragment.onCreateView(activity.getLayoutInflater(), container, null);
         replaced = manager.shown.get(containerId);
         replacedViews = new View[container.getChildCount()];
         for (int n = 0; n < replacedViews.length; n++) {
@@ -29,8 +29,8 @@ public class a_2 extends D {
             container.addView(view);
         }
         manager.shown.put(containerId, fragment);
-        if (h) {
-            manager.k.add(this);
+        if (mAddToBackStack) {
+            manager.mBackStack.add(this);
         }
     }
 }
