@@ -1,12 +1,12 @@
 package com.fennodex.dailystatus.activity;
 
-import a.b.a.n;
 import a.b.c.a.f_2;
 
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -29,7 +29,7 @@ import com.fennodex.dailystatus.model.MenuModel;
 
 import java.util.ArrayList;
 
-public class MainActivity extends AdActivity implements NavigationView.a_2 {
+public class MainActivity extends AdActivity implements NavigationView.OnNavigationItemSelectedListener {
     public MainDrawerBinding binding;
 
     @Override
@@ -39,13 +39,13 @@ public class MainActivity extends AdActivity implements NavigationView.a_2 {
         if (binding.drawerLayout.f(8388611)) {
             closeDrawer(this);
         } else {
-            n.a_2 builder = new n.a_2(this);
-            builder.a_5.h = getString(R.string.confirm_exit);
-            builder.a_5.l = getString(R.string.no);
-            builder.a_5.n = null;
-            builder.a_5.i = getString(R.string.yes);
-            builder.a_5.k = new ExitDialogListener(this);
-            builder.a().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.P.mMessage = getString(R.string.confirm_exit);
+            builder.P.mNegativeButtonText = getString(R.string.no);
+            builder.P.mNegativeButtonListener = null;
+            builder.P.mPositiveButtonText = getString(R.string.yes);
+            builder.P.mPositiveButtonListener = new ExitDialogListener(this);
+            builder.create().show();
         }
     }
 
@@ -108,7 +108,7 @@ public class MainActivity extends AdActivity implements NavigationView.a_2 {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         // The item id is read but not acted on. Every selection closes the drawer and reports the
         // event as handled.
         item.getItemId();
