@@ -7,10 +7,10 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import a.b.a.c_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 public class DrawerLayout extends FrameLayout {
-    private c_2 toggle;
+    private ActionBarDrawerToggle toggle;
 
     public DrawerLayout(Context context) {
         super(context);
@@ -28,7 +28,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    public boolean f(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View drawer = findDrawer(gravity);
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
@@ -37,11 +37,11 @@ public class DrawerLayout extends FrameLayout {
         setDrawerShown(gravity, true);
     }
 
-    public void a(int gravity) {
+    public void closeDrawer(int gravity) {
         setDrawerShown(gravity, false);
     }
 
-    public void a(c_2 toggle) {
+    public void addDrawerListener(ActionBarDrawerToggle toggle) {
         this.toggle = toggle;
     }
 

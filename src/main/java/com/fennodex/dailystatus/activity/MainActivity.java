@@ -1,12 +1,13 @@
 package com.fennodex.dailystatus.activity;
 
-import a.b.c.a.f_2;
-
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -36,7 +37,7 @@ public class MainActivity extends AdActivity implements NavigationView.OnNavigat
     public void onBackPressed() {
         // Back closes an open drawer first. Only when the drawer is closed does it ask before
         // exiting.
-        if (binding.drawerLayout.f(8388611)) {
+        if (binding.drawerLayout.isDrawerOpen(Gravity.START)) {
             closeDrawer(this);
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -60,21 +61,21 @@ public class MainActivity extends AdActivity implements NavigationView.OnNavigat
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         setFont(binding.navHeaderMain.title);
 
-        a.b.a.c_2 toggle = new a.b.a.c_2(this, binding.drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        binding.drawerLayout.a(toggle);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        binding.drawerLayout.addDrawerListener(toggle);
         // Sync the drawer indicator with the current drawer state
-        toggle.a(toggle.b.f(8388611) ? 1.0F : 0.0F);
-        if (toggle.e) {
-            f_2 indicator = toggle.c;
-            int contentDescription = toggle.b.f(8388611) ? toggle.g : toggle.f;
-            // The warning is logged at most once, because toggle.i is set right after it and
-            // blocks repeats.
-            if (!toggle.i && !toggle.a_5.a()) {
+        toggle.setPosition(toggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? 1.0F : 0.0F);
+        if (toggle.mDrawerIndicatorEnabled) {
+            DrawerArrowDrawable indicator = toggle.mSlider;
+            int contentDescription = toggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
+            // The warning is logged at most once, because mWarnedForDisplayHomeAsUp is set right after
+            // it and blocks repeats.
+            if (!toggle.mWarnedForDisplayHomeAsUp && !toggle.mActivityImpl.isNavigationVisible()) {
                 Log.w("ActionBarDrawerToggle",
                         "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.i = true;
+                toggle.mWarnedForDisplayHomeAsUp = true;
             }
-            toggle.a_5.a(indicator, contentDescription);
+            toggle.mActivityImpl.setActionBarUpIndicator(indicator, contentDescription);
         }
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
@@ -112,7 +113,7 @@ public class MainActivity extends AdActivity implements NavigationView.OnNavigat
         // The item id is read but not acted on. Every selection closes the drawer and reports the
         // event as handled.
         item.getItemId();
-        binding.drawerLayout.a(8388611);
+        binding.drawerLayout.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -125,14 +126,14 @@ public class MainActivity extends AdActivity implements NavigationView.OnNavigat
      * Does nothing if the drawer is already closed.
      */
     public static void closeDrawer(MainActivity mainActivity) {
-        if (mainActivity.binding.drawerLayout.f(8388611)) {
-            mainActivity.binding.drawerLayout.a(8388611);
+        if (mainActivity.binding.drawerLayout.isDrawerOpen(Gravity.START)) {
+            mainActivity.binding.drawerLayout.closeDrawer(Gravity.START);
         }
     }
 
     public void showFragment(Fragment fragment) {
-        if (binding.drawerLayout.f(8388611)) {
-            binding.drawerLayout.a(8388611);
+        if (binding.drawerLayout.isDrawerOpen(Gravity.START)) {
+            binding.drawerLayout.closeDrawer(Gravity.START);
         }
 
         // Pop back stack entries that do not belong to the requested fragment

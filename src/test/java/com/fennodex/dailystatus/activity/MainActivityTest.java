@@ -10,6 +10,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public class MainActivityTest {
     }
 
     boolean drawerOpen() {
-        return main.binding.drawerLayout.f(8388611);
+        return main.binding.drawerLayout.isDrawerOpen(Gravity.START);
     }
 
     // Taps the toolbar's navigation button.
