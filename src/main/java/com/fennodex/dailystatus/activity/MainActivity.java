@@ -138,10 +138,10 @@ public class MainActivity extends AdActivity implements NavigationView.OnNavigat
 
         // Pop back stack entries that do not belong to the requested fragment
         try {
-            // Walks mBackStack from the last entry down to index 1, so index 0 is never popped. Each
-            // entry whose name differs, ignoring case, from the requested fragment's simple class name
-            // causes one pop. For example, size 3 checks indices 2 and 1. A null mBackStack starts at
-            // -1, so the loop never runs.
+            // Walks mBackStack from the last entry down to index 1, so index 0 is never popped. Each entry
+            // whose name differs, ignoring case, from the requested fragment's simple class name
+            // causes one pop. For example, size 3 checks indices 2 and 1. A null mBackStack starts at -1,
+            // so the loop never runs.
             for (int i = (getSupportFragmentManager().mBackStack != null ? getSupportFragmentManager().mBackStack.size() : 0) - 1; i > 0; i--) {
                 if (!getSupportFragmentManager().mBackStack.get(i).mName.equalsIgnoreCase(fragment.getClass().getSimpleName())) {
                     getSupportFragmentManager().popBackStack();
