@@ -31,10 +31,6 @@ public class DataSnapshot {
         return children;
     }
 
-    public Object getValue() {
-        return value;
-    }
-
     // The data mapped onto a bean by property name.
     public <T> T getValue(Class<T> type) {
         return CustomClassMapper.convertToCustomClass(value, type);
